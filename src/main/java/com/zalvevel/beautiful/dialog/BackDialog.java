@@ -34,7 +34,7 @@ public class BackDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_back);
 
         tvTitle = (TextView) findViewById(R.id.tv_title_dialog);
-        tvContent = (TextView) findViewById(R.id.tv_cancle_dialog);
+        tvContent = (TextView) findViewById(R.id.tv_content_dialog);
         tvCancel = (TextView) findViewById(R.id.tv_cancle_dialog);
         tvSure = (TextView) findViewById(R.id.tv_sure_dialog);
 

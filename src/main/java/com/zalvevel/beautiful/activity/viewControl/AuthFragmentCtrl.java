@@ -194,8 +194,8 @@ public class AuthFragmentCtrl {
         for (int i = 0; i < authsInfo.size(); i++) {
             AuthVm authVm = new AuthVm();
 
-            // Keys are matched by exact string, including "auth_work_infpo" as written. Any other
-            // key still adds an entry with only the defaults of a new AuthVm.
+            // Keys are matched by exact string. Any other key still adds an entry with only the
+            // defaults of a new AuthVm.
             switch (authsInfo.get(i).getAuthKey()) {
                 //个人信息认证
                 case "auth_id":
@@ -216,7 +216,7 @@ public class AuthFragmentCtrl {
                     authVm.setAuthState(creditStatusRec.getBankCardState());
                     break;
                 //工作信息
-                case "auth_work_infpo":
+                case "auth_work_info":
                     authVm.setAuthText("工作信息认证");
                     authVm.setAuthType(AuthType.WORKINFO);
                     authVm.setAuthState(creditStatusRec.getWorkInfoState());

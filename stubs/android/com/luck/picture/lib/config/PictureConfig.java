@@ -1,0 +1,12 @@
+// Stand-in for the PictureSelector library (com.luck.picture.lib.config.PictureConfig): the
+// selection modes and default request code, with the library's values.
+package com.luck.picture.lib.config;
+
+public final class PictureConfig {
+    public static final int SINGLE = 1;
+    public static final int MULTIPLE = 2;
+    public static final int CHOOSE_REQUEST = 188;
+
+    private PictureConfig() {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for PermissionsDispatcher's annotations (permissions.dispatcher): the served 4.9.2
+// library is built on androidx and does not run with the support library used here.
+package permissions.dispatcher;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks the method to run when the user denies the permissions.
+ */
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.CLASS)
+public @interface OnPermissionDenied {
+    String[] value();
+}
