@@ -310,12 +310,12 @@ final class AccountRoutes {
     }
 
     /**
-     * IdeaSub {opinion}: recorded and printed.
+     * IdeaSub {opinion, contact}: recorded and printed.
      */
     private static Object opinion(Request r) {
         String opinion = r.require("opinion", "请输入您的意见");
         r.state.opinions.add(obj("userId", r.user.id, "phone", r.user.phone, "opinion", opinion,
-                "createTime", State.time(LocalDateTime.now())));
+                "contact", r.param("contact"), "createTime", State.time(LocalDateTime.now())));
         System.out.println("[opinion] " + r.user.phone + ": " + opinion);
         return Reply.ok("提交成功，感谢您的反馈", null);
     }
@@ -345,11 +345,13 @@ final class AccountRoutes {
     }
 
     /**
-     * MineInviteRec {phone, invitationCode, inviteCount, cashed, noCashed}.
+     * MineInviteRec {phone (the inviter's, masked; none when nobody invited the user),
+     * invitationCode, inviteCount, cashed, noCashed}.
      */
     private static Object findPhone(Request r) {
         State.User user = r.needUser();
-        return obj("phone", user.phone, "invitationCode", user.invitationCode,
+        State.User inviter = user.inviterId == null ? null : r.state.users.get(user.inviterId);
+        return obj("phone", inviter == null ? null : State.mask(inviter.phone), "invitationCode", user.invitationCode,
                 "inviteCount", invitees(r, user).size(), "cashed", State.money(user.cashed),
                 "noCashed", State.money(user.noCashed));
     }

@@ -298,11 +298,14 @@ final class RepayRoutes {
     }
 
     /**
-     * PaymentRec {can_post (the open borrow's phone can still be sent), payChannel, lianlian_pay_switch}.
+     * PaymentRec {can_post, payChannel, lianlian_pay_switch}. can_post (the phone is to be sent
+     * instead of repaying, which RepayTypeCtrl then disables) holds once the open borrow is overdue;
+     * within its term the borrow is repaid.
      */
     private static Object postView(Request r) {
         State.Borrow borrow = r.state.openBorrow(r.user);
-        return obj("can_post", borrow != null && borrow.post == null, "payChannel", r.state.payChannel,
+        return obj("can_post", borrow != null && "50".equals(borrow.state(LocalDate.now())),
+                "payChannel", r.state.payChannel,
                 "lianlian_pay_switch", r.state.lianlianSwitch);
     }
 

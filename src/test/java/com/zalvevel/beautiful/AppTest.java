@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.zalvevel.beautiful.common.CommonType;
+import com.zalvevel.beautiful.server.remote.NetworkUtil;
 import com.zalvevel.beautiful.server.remote.RDDClient;
 import com.zalvevel.beautiful.server.remote.user.UserService;
 import com.zalvevel.beautiful.server.remote.user.receive.OauthTokenMo;
@@ -45,6 +46,7 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        NetworkUtil.dismissCutscenes();
         BackendServer.stop();
     }
 

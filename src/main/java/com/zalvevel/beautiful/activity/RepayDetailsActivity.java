@@ -39,10 +39,11 @@ public class RepayDetailsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // RepayTypeActivity (request code 51) reports 51 once a payment went through; the details
-        // are then loaded again with the button showing the payment as being processed.
+        // RepayTypeActivity (request code 51) reports 51 once a payment went through; the success
+        // screen then takes over from these details.
         if (requestCode == 51 && resultCode == 51) {
-            binding.setViewCtrl(new RePayDetailsCtrl(borrowId, "3", binding));
+            RepaySuccessAct.CallMe(this, borrowId);
+            finish();
         }
     }
 }

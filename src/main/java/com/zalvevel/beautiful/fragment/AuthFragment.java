@@ -30,6 +30,10 @@ public class AuthFragment extends Fragment {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_auth, container, false);
             ctrl = new AuthFragmentCtrl(binding, getActivity(), getActivity());
             binding.setViewCtrl(ctrl);
+            // The bar would show the main screen's title and a back link that closes it.
+            binding.executePendingBindings();
+            binding.topBar.topBarTitle.setText("认证中心");
+            binding.topBar.leftBtnId.leftTv.setVisibility(View.GONE);
             binding.swipeLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh() {

@@ -37,6 +37,10 @@ public class ShopFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shop, container, false);
+            // The bar would show the main screen's title and a back link that closes it.
+            binding.executePendingBindings();
+            binding.include.topBarTitle.setText("商城");
+            binding.include.leftBtnId.leftTv.setVisibility(View.GONE);
             binding.webView.getSettings().setJavaScriptEnabled(true);
             // Links open inside the tab instead of an outside browser.
             binding.webView.setWebViewClient(new WebViewClient());
