@@ -106,14 +106,6 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
         cancelButton.setVisibility(showCancel ? View.VISIBLE : View.GONE);
     }
 
-    public int getAlertType() {
-        return alertType;
-    }
-
-    public String getTitleText() {
-        return titleText;
-    }
-
     public SweetAlertDialog setTitleText(String text) {
         titleText = text;
         updateViews();
@@ -130,18 +122,10 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
         return this;
     }
 
-    public String getConfirmText() {
-        return confirmText;
-    }
-
     public SweetAlertDialog setConfirmText(String text) {
         confirmText = text;
         updateViews();
         return this;
-    }
-
-    public String getCancelText() {
-        return cancelText;
     }
 
     /**
@@ -154,10 +138,6 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
         }
         updateViews();
         return this;
-    }
-
-    public boolean isShowCancelButton() {
-        return showCancel;
     }
 
     public SweetAlertDialog showCancelButton(boolean isShow) {
@@ -174,13 +154,6 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
     public SweetAlertDialog setCancelClickListener(OnSweetClickListener listener) {
         cancelClickListener = listener;
         return this;
-    }
-
-    /**
-     * The library fades the dialog out first; here it is dismissed at once.
-     */
-    public void dismissWithAnimation() {
-        dismiss();
     }
 
     @Override

@@ -248,14 +248,6 @@ public class SwipeToLoadLayout extends ViewGroup {
         loadMoreListener = listener;
     }
 
-    public boolean isRefreshEnabled() {
-        return refreshEnabled;
-    }
-
-    public void setRefreshEnabled(boolean enable) {
-        refreshEnabled = enable;
-    }
-
     public boolean isLoadMoreEnabled() {
         return loadMoreEnabled;
     }

@@ -10,7 +10,6 @@ public class MoxieCallBackData {
     private String taskType;
     private String taskId;
     private String message;
-    private String account;
     private boolean loginDone;
     private String businessUserId;
 
@@ -22,16 +21,8 @@ public class MoxieCallBackData {
         this.code = code;
     }
 
-    public String getTaskType() {
-        return taskType;
-    }
-
     public void setTaskType(String taskType) {
         this.taskType = taskType;
-    }
-
-    public String getTaskId() {
-        return taskId;
     }
 
     public void setTaskId(String taskId) {
@@ -46,24 +37,8 @@ public class MoxieCallBackData {
         this.message = message;
     }
 
-    public String getAccount() {
-        return account;
-    }
-
-    public void setAccount(String account) {
-        this.account = account;
-    }
-
-    public boolean isLoginDone() {
-        return loginDone;
-    }
-
     public void setLoginDone(boolean loginDone) {
         this.loginDone = loginDone;
-    }
-
-    public String getBusinessUserId() {
-        return businessUserId;
     }
 
     public void setBusinessUserId(String businessUserId) {
@@ -73,7 +48,7 @@ public class MoxieCallBackData {
     @Override
     public String toString() {
         return "MoxieCallBackData{code=" + code + ", taskType='" + taskType + "', taskId='" + taskId
-                + "', message='" + message + "', account='" + account + "', loginDone=" + loginDone
+                + "', message='" + message + "', loginDone=" + loginDone
                 + ", businessUserId='" + businessUserId + "'}";
     }
 }

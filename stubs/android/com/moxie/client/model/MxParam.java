@@ -20,10 +20,6 @@ public class MxParam {
         this.userId = userId;
     }
 
-    public String getApiKey() {
-        return apiKey;
-    }
-
     public void setApiKey(String apiKey) {
         this.apiKey = apiKey;
     }

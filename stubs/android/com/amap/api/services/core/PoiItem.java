@@ -28,10 +28,6 @@ public class PoiItem implements Parcelable {
         snippet = in.readString();
     }
 
-    public String getPoiId() {
-        return poiId;
-    }
-
     public LatLonPoint getLatLonPoint() {
         return latLonPoint;
     }

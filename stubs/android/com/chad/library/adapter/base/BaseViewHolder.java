@@ -46,14 +46,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * true shows the view, false hides it (GONE).
-     */
-    public BaseViewHolder setGone(int viewId, boolean visible) {
-        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
-        return this;
-    }
-
-    /**
      * A click on this child view goes to the adapter's OnItemChildClickListener.
      */
     public BaseViewHolder addOnClickListener(int viewId) {

@@ -18,8 +18,4 @@ public class LocalMedia {
     public String getPath() {
         return path;
     }
-
-    public void setPath(String path) {
-        this.path = path;
-    }
 }
