@@ -19,7 +19,7 @@ import com.zalvevel.beautiful.activity.viewControl.ShipMethodCtr;
 
 /**
  * Binds activity_shipping_method: the receiving side of data (a PostInfo, read once per setData,
- * as it is not observable), the tracking number field etNums (filled with data.order_no) and the
+ * as it is not observable), the tracking number field etNums (left for the user to fill) and the
  * next button, which calls ctr.goNext.
  */
 public class ActivityShippingMethodBinding extends ViewDataBinding {
@@ -31,7 +31,8 @@ public class ActivityShippingMethodBinding extends ViewDataBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"top_bar"}, new int[]{7},
                 new int[]{R.layout.top_bar});
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_nums, 5);
     }
 
     public final EditText etNums;
@@ -55,7 +56,6 @@ public class ActivityShippingMethodBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
 
         this.etNums = (EditText) bindings[5];
-        this.etNums.setTag(null);
 
         this.include = (TopBarBinding) bindings[7];
         setContainedBinding(this.include);
@@ -202,7 +202,6 @@ public class ActivityShippingMethodBinding extends ViewDataBinding {
         java.lang.String dataReceiveAddress = null;
         java.lang.String dataReceivePhone = null;
         java.lang.String dataPostCompany = null;
-        java.lang.String dataOrderNo = null;
         android.view.View.OnClickListener ctrGoNextAndroidViewViewOnClickListener = null;
 
         // 0xa: a new ctr (0x2) or a full pass (0x8).
@@ -223,8 +222,6 @@ public class ActivityShippingMethodBinding extends ViewDataBinding {
                 dataReceivePhone = data.getReceive_phone();
                 // read data.post_company
                 dataPostCompany = data.getPost_company();
-                // read data.order_no
-                dataOrderNo = data.getOrder_no();
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -235,7 +232,6 @@ public class ActivityShippingMethodBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView2, dataReceiveAddress);
             TextViewBindingAdapter.setText(this.mboundView3, dataReceivePhone);
             TextViewBindingAdapter.setText(this.mboundView4, dataPostCompany);
-            TextViewBindingAdapter.setText(this.etNums, dataOrderNo);
         }
         executeBindingsOn(include);
     }

@@ -2,6 +2,7 @@ package com.zalvevel.beautiful.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,9 +36,10 @@ public class PhoneRecoveryActivityTest extends WithBorrow {
         ActivityShippingMethodBinding ship = bindingOf(shipping);
         waitFor(() -> textOf(ship, 1).length() > 0);
         assertEquals("上海市浦东新区示例路100号", textOf(ship, 2));
-        ship.etNums.setText("");
+        assertEquals("", ship.etNums.getText().toString());
         bound(ship, 6).performClick();
         assertEquals("请输入快递单号", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(shipping).getNextStartedActivity());
         ship.etNums.setText("SF1234567890");
         bound(ship, 6).performClick();
         Intent intent = shadowOf(shipping).getNextStartedActivity();
