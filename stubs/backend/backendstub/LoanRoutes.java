@@ -11,6 +11,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -42,7 +44,7 @@ final class LoanRoutes {
         route("POST", "act/loancity/checkcode.htm", LoanRoutes::checkCode);
         route("POST", "user/phone/check.htm", LoanRoutes::phoneSave);
         route("GET", "remark/list.htm", r -> Reply.list(records(State.REMARKS)));
-        route("GET", "protocol/list.htm", r -> Reply.list(records(State.PROTOCOLS)));
+        route("GET", "protocol/list.htm", LoanRoutes::protocols);
         route("GET", "h5/list.htm", r -> Reply.list(records(State.H5)));
         route("GET", "act/dict/list.htm", LoanRoutes::dictionary);
         route("GET", "h5/*", LoanRoutes::h5Page);
@@ -62,8 +64,23 @@ final class LoanRoutes {
     }
 
     /**
+     * The protocol links; the partner's (protocol_first_bank), which the app opens as it is, is
+     * a whole address of a page this server serves.
+     */
+    private static Object protocols(Request r) {
+        List<Map<String, Object>> list = records(State.PROTOCOLS);
+        for (Map<String, Object> row : list) {
+            if ("protocol_first_bank".equals(row.get("code"))) {
+                row.put("value", r.baseUrl + row.get("value"));
+            }
+        }
+        return Reply.list(list);
+    }
+
+    /**
      * HomeInfoRec: credit, state of the latest borrow, verifications, banners and reviews. Without
-     * a login: the starting credit and no verification done.
+     * a login: the starting credit and no verification done. againBorrowRefuse holds for
+     * REFUSE_DAYS after a refused application, and sends the user to the partner's page.
      */
     private static Object queryIndex(Request r) {
         State.User user = r.user;
@@ -76,8 +93,9 @@ final class LoanRoutes {
                 "maxCredit", State.money(user == null ? State.START_CREDIT : user.credit),
                 "qualified", user != null && r.state.qualified(user),
                 "iSpwd", user != null && user.tradePwd != null,
-                "againBorrowRefuse", false,
-                "h5RedirectUrl", r.baseUrl + "h5/activity.html",
+                "againBorrowRefuse", user != null && user.refusedAt != null
+                        && LocalDateTime.now().isBefore(user.refusedAt.plusDays(State.REFUSE_DAYS)),
+                "h5RedirectUrl", r.baseUrl + "h5/first_bank.html",
                 "banners", banners,
                 "evaluates", State.REVIEWS,
                 "authsInfo", r.state.authsInfo(user));
@@ -181,9 +199,11 @@ final class LoanRoutes {
     }
 
     /**
-     * LoanSub: a wrong pay password gives 401; unfinished verifications give auth false; otherwise
-     * the borrow is approved and paid out to the bound card at once (state 30). LoanAppRec {auth,
-     * state}.
+     * LoanSub: a wrong pay password gives 401; unfinished verifications give auth false. Otherwise
+     * the review reads the birth date in the identity number (digits 7 to 14, yyyyMMdd): none
+     * there sends the identity back to be done again (state 12); an applicant under 18 or over 60
+     * is refused (state 21, see REFUSE_DAYS); any other borrow is approved and paid out to the
+     * bound card at once (state 30). LoanAppRec {auth, state}.
      */
     private static Object save(Request r) {
         State.User user = r.user;
@@ -207,6 +227,17 @@ final class LoanRoutes {
         if (user.bankCard == null || !user.bankCard.get("id").equals(r.param("cardId"))) {
             throw Reply.refuse("收款银行卡有误，请重新选择");
         }
+        LocalDate birth = birthDate(user.idNo());
+        if (birth == null) {
+            user.states.put("idState", State.NOT_DONE);
+            return Reply.ok("身份证号有误，请重新认证", obj("auth", true, "state", "12"));
+        }
+        long age = ChronoUnit.YEARS.between(birth, LocalDate.now());
+        if (age < 18 || age > 60) {
+            user.refusedAt = LocalDateTime.now();
+            System.out.println("[borrow] " + user.phone + " refused, age " + age);
+            return Reply.ok("审核未通过", obj("auth", true, "state", "21"));
+        }
         State.Borrow borrow = r.state.newBorrow(user, amount, days);
         borrow.cardId = r.param("cardId");
         borrow.bank = user.bankCard.get("bank");
@@ -219,6 +250,14 @@ final class LoanRoutes {
                 + " paid out " + State.money(borrow.fees.realAmount) + " to card " + user.bankCard.get("cardNo")
                 + ", repay " + State.money(borrow.fees.repayAmount) + " by " + State.date(borrow.repayDate));
         return Reply.ok("申请成功，款项已发放至您的银行卡", obj("auth", true, "state", borrow.state(LocalDate.now())));
+    }
+
+    private static LocalDate birthDate(String idNo) {
+        try {
+            return LocalDate.parse(idNo.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /**

@@ -32,6 +32,8 @@ final class State {
     static final double MAX_CREDIT = 3000;
     static final double CREDIT_STEP = 200;
     static final int BORROW_DAYS = 7;
+    /** Days after a refused application during which the home data reports againBorrowRefuse. */
+    static final int REFUSE_DAYS = 30;
     static final double INVITE_REWARD = 10;
 
     /** Verification states: not started, being checked, done. */
@@ -72,9 +74,12 @@ final class State {
     final Map<String, Map<String, String>> devices = new HashMap<>();
     final List<Map<String, Object>> opinions = new ArrayList<>();
 
-    /** Repay channel shown by postView: "10" LianLian, "20" YiBao. */
-    String payChannel = "20";
-    String lianlianSwitch = "on";
+    /**
+     * Repay channel shown by postView ("10" LianLian, "20" YiBao) and the LianLian switch, set when
+     * the server starts by the system properties backend.payChannel and backend.lianlianSwitch.
+     */
+    final String payChannel = System.getProperty("backend.payChannel", "20");
+    final String lianlianSwitch = System.getProperty("backend.lianlianSwitch", "on");
 
     private long nextUserId = 10001;
     private long nextBorrowId = 1;
@@ -84,13 +89,13 @@ final class State {
 
     // ---------------------------------------------------------------- seed content
 
-    /** Protocol links (CommonRec code, name, value); "*" means no such partner. */
+    /** Protocol links (CommonRec code, name, value); protocol_first_bank is the partner for refused applicants. */
     static final String[][] PROTOCOLS = {
             {"protocol_register", "注册协议", "h5/protocol_register.html"},
             {"protocol_hgxy", "回款协议", "h5/protocol_hgxy.html"},
             {"protocol_dbxy", "征信及信息揭露授权书", "h5/protocol_dbxy.html"},
             {"protocol_jkxy", "借款协议", "h5/protocol_jkxy.html"},
-            {"protocol_first_bank", "合作机构", "*"},
+            {"protocol_first_bank", "合作机构", "h5/first_bank.html"},
     };
     static final String[][] H5 = {
             {"h5_activity", "活动专区", "h5/activity.html"},
@@ -116,6 +121,7 @@ final class State {
                 "本人授权平台在业务办理及存续期间查询、使用本人的信用信息。"});
         PAGES.put("protocol_jkxy.html", new String[]{"借款协议",
                 "借款金额、期限及费用以本协议记载为准，借款人应按期足额还款。"});
+        PAGES.put("first_bank.html", new String[]{"合作机构", "您的借款申请未通过审核，可前往合作机构申请借款。"});
         PAGES.put("activity.html", new String[]{"活动专区", "邀请好友注册并完成首次回款，每位好友奖励10元。"});
         PAGES.put("shop.html", new String[]{"商城", "商城商品陆续上架中，敬请期待。"});
         PAGES.put("help.html", new String[]{"帮助中心",
@@ -492,6 +498,8 @@ final class State {
         String uuid;
         String deviceTokens;
         String blackBox;
+        /** When the user's last application was refused; null when none was. */
+        LocalDateTime refusedAt;
         /** Set by a successful validateUser; allows one resetTradePwd. */
         boolean tradePwdResettable;
         final Map<String, String> states = new HashMap<>();

@@ -48,6 +48,6 @@ public class PictureSelectionModel {
         }
         boolean multiple = selectionMode == PictureConfig.MULTIPLE && maxSelectNum > 1;
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple);
-        selector.startForResult(intent, requestCode);
+        selector.startForResult(intent, requestCode, multiple ? maxSelectNum : 1);
     }
 }

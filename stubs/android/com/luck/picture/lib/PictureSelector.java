@@ -18,6 +18,8 @@ import java.util.List;
  * .maxSelectNum(n).forResult(requestCode), then obtainMultipleResult(data) in onActivityResult.
  */
 public final class PictureSelector {
+    /** How many items the pending pick may return; the library keeps one selection config too. */
+    private static int maxSelectNum = 1;
     private final Activity activity;
 
     private PictureSelector(Activity activity) {
@@ -35,13 +37,14 @@ public final class PictureSelector {
         return new PictureSelectionModel(this, mimeType);
     }
 
-    void startForResult(Intent intent, int requestCode) {
+    void startForResult(Intent intent, int requestCode, int maxSelectNum) {
+        PictureSelector.maxSelectNum = maxSelectNum;
         activity.startActivityForResult(intent, requestCode);
     }
 
     /**
      * The items the picker returned: every entry of the result's ClipData (several picked), else
-     * its data URI (one picked). Empty when there is no result.
+     * its data URI (one picked), at most maxSelectNum of them. Empty when there is no result.
      */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
@@ -50,7 +53,7 @@ public final class PictureSelector {
         }
         ClipData clipData = data.getClipData();
         if (clipData != null) {
-            for (int i = 0; i < clipData.getItemCount(); i++) {
+            for (int i = 0; i < clipData.getItemCount() && result.size() < maxSelectNum; i++) {
                 Uri uri = clipData.getItemAt(i).getUri();
                 if (uri != null) {
                     result.add(new LocalMedia(uri.toString()));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.zalvevel.beautiful.databinding.ActivityRepaytypeBinding;
 import com.zalvevel.beautiful.widgets.RepayInfoDialog;
 import com.zalvevel.beautiful.widgets.TimeDialog;
 
@@ -17,10 +18,23 @@ public class RepayLianLianActivityTest extends WithBorrow {
 
     @Test
     public void theOrderGoesToThePayerAndItsAnswerRepaysTheBorrow() throws Exception {
+        // The stand-in started on the LianLian channel.
+        stopBackend();
+        System.setProperty("backend.payChannel", "10");
+        try {
+            startBackend();
+        } finally {
+            System.clearProperty("backend.payChannel");
+        }
         verifiedUser();
         String borrowId = borrow();
-        RepayLianLianActivity activity = Robolectric.buildActivity(RepayLianLianActivity.class,
+        RepayTypeActivity type = Robolectric.buildActivity(RepayTypeActivity.class,
                 new Intent().putExtra("borrowId", borrowId)).setup().get();
+        ActivityRepaytypeBinding types = bindingOf(type);
+        waitFor(() -> types.getViewCtrl().channlel.get() != null);
+        bound(types, 3).performClick();
+        RepayLianLianActivity activity = Robolectric.buildActivity(RepayLianLianActivity.class,
+                shadowOf(type).getNextStartedActivity()).setup().get();
         Object root = bindingOf(activity);
         waitFor(() -> textOf(root, 1).length() > 0);
         assertEquals("1007", textOf(root, 1));

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -172,6 +173,16 @@ public class VerificationScreensTest extends AppTest {
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadowOf(rent).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
         assertEquals(2, rows(home));
+        // Four picked at once into a grid of at most three: the picker returns three.
+        home.getChildAt(1).findViewById(R.id.add_tv).performClick();
+        ClipData four = ClipData.newRawUri("", Uri.parse("content://media/2"));
+        for (int i = 3; i <= 5; i++) {
+            four.addItem(new ClipData.Item(Uri.parse("content://media/" + i)));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(four);
+        shadowOf(rent).receiveResult(next(rent), Activity.RESULT_OK, picked);
+        assertEquals(3, rows(home));
     }
     @Test
     public void refusedLocationExplainsAndClosesTheScreen() throws Exception {

@@ -1,36 +1,51 @@
 package com.zalvevel.beautiful.widgets;
 
+import static com.zalvevel.beautiful.activity.viewControl.NewBorrowCtrlTest.apply;
+import static com.zalvevel.beautiful.activity.viewControl.NewBorrowCtrlTest.setPayPwd;
+import static com.zalvevel.beautiful.activity.viewControl.NewBorrowCtrlTest.verify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.zalvevel.beautiful.AppTest;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.FirstBankActivity;
+import com.zalvevel.beautiful.activity.MainActivity;
+import com.zalvevel.beautiful.server.remote.RDDClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class HomeYLTimeDialogTest extends AppTest {
 
     @Test
-    public void countdownOpensTheRedirectPageUnlessClosedFirst() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        HomeYLTimeDialog closed = new HomeYLTimeDialog(activity, "http://partner.example/closed");
-        closed.show();
+    public void aRefusedApplicantsHomeCountsDownToThePartnerPageUnlessClosedFirst() throws Exception {
+        loggedIn("13800000041", "abc123");
+        // Born 2010: under 18, so the review refuses the application.
+        verify("13800000041", "110101201001011234");
+        setPayPwd("123456");
+        assertEquals("21", apply().getState());
+
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        first.findViewById(R.id.tab_home).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof HomeYLTimeDialog);
+        Dialog closed = ShadowDialog.getLatestDialog();
         closed.findViewById(R.id.close_iv).performClick();
         assertFalse(closed.isShowing());
 
-        HomeYLTimeDialog dialog = new HomeYLTimeDialog(activity, "http://partner.example/h5");
-        dialog.show();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_home).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof HomeYLTimeDialog && ShadowDialog.getLatestDialog() != closed);
+        Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor(() -> !dialog.isShowing());
-        Intent redirect = shadowOf(activity).getNextStartedActivity();
+        Intent redirect = shadowOf(main).getNextStartedActivity();
         assertEquals(FirstBankActivity.class.getName(), redirect.getComponent().getClassName());
-        assertEquals("http://partner.example/h5", redirect.getStringExtra("url"));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(RDDClient.getBaseUrl() + "h5/first_bank.html", redirect.getStringExtra("url"));
+        assertNull(shadowOf(first).getNextStartedActivity());
     }
 }

@@ -2,6 +2,7 @@ package com.zalvevel.beautiful.activity.viewControl;
 
 import static com.zalvevel.beautiful.activity.viewControl.NewBorrowCtrlTest.aSecondLater;
 import static com.zalvevel.beautiful.activity.viewControl.NewBorrowCtrlTest.find;
+import static com.zalvevel.beautiful.activity.viewControl.NewBorrowCtrlTest.identity;
 import static com.zalvevel.beautiful.activity.viewControl.NewBorrowCtrlTest.setPayPwd;
 import static com.zalvevel.beautiful.activity.viewControl.NewBorrowCtrlTest.verify;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +22,8 @@ import android.widget.EditText;
 
 import com.zalvevel.beautiful.AppTest;
 import com.zalvevel.beautiful.R;
+import com.zalvevel.beautiful.activity.CreDitIdentityAct;
+import com.zalvevel.beautiful.activity.FirstBankActivity;
 import com.zalvevel.beautiful.activity.ForgotPayActivity;
 import com.zalvevel.beautiful.activity.LoanActivity;
 import com.zalvevel.beautiful.activity.MainActivity;
@@ -29,6 +32,7 @@ import com.zalvevel.beautiful.activity.SettingsPayPwdAct;
 import com.zalvevel.beautiful.activity.WebActivity;
 import com.zalvevel.beautiful.databinding.ActivityLoanBinding;
 import com.zalvevel.beautiful.dialog.CostDialog;
+import com.zalvevel.beautiful.server.remote.RDDClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -148,6 +152,32 @@ public class LoanCtrlTest extends AppTest {
         assertFalse(ctrl.popView.isShowing());
         assertEquals(ForgotPayActivity.class.getName(),
                 shadowOf(loan).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theReviewSendsABadIdentityBackAndRefusalsToThePartnerPage() throws Exception {
+        loggedIn("13800000024", "abc123");
+        // No birth date in the identity number: the identity is to be done again.
+        verify("13800000024", "110101199013451234");
+        setPayPwd("123456");
+        assertEquals(CreDitIdentityAct.class.getName(), applyOnTheLoanScreen().getComponent().getClassName());
+
+        // Born 1950: over 60, refused; the partner page opens.
+        identity("110101195001011234");
+        Intent partner = applyOnTheLoanScreen();
+        assertEquals(FirstBankActivity.class.getName(), partner.getComponent().getClassName());
+        assertEquals(RDDClient.getBaseUrl() + "h5/first_bank.html", partner.getStringExtra("url"));
+    }
+
+    /** Applies with the pay password 123456 on a new loan screen; returns what it opens as it closes. */
+    private static Intent applyOnTheLoanScreen() {
+        LoanActivity loan = Robolectric.buildActivity(LoanActivity.class).setup().get();
+        waitFor(() -> find(loan.getWindow().getDecorView(), "1000元") != null);
+        LoanCtrl ctrl = locate(loan);
+        binding(loan).apply.performClick();
+        ((EditText) ctrl.popView.getContentView().findViewById(R.id.pwd)).setText("123456");
+        waitFor(loan::isFinishing);
+        return shadowOf(loan).getNextStartedActivity();
     }
 
     private static ActivityLoanBinding binding(LoanActivity loan) {

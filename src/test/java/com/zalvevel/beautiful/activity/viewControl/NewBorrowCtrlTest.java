@@ -23,6 +23,7 @@ import com.zalvevel.beautiful.activity.MainActivity;
 import com.zalvevel.beautiful.activity.PersonInfoAuth1Activity;
 import com.zalvevel.beautiful.activity.SettingsPayPwdAct;
 import com.zalvevel.beautiful.activity.ViewModel.receive.CreditUrlRec;
+import com.zalvevel.beautiful.activity.ViewModel.receive.LoanAppRec;
 import com.zalvevel.beautiful.activity.ViewModel.receive.LoanBuyRec;
 import com.zalvevel.beautiful.activity.ViewModel.receive.LoanSub;
 import com.zalvevel.beautiful.server.remote.RDDClient;
@@ -116,11 +117,7 @@ public class NewBorrowCtrlTest extends AppTest {
         loggedIn("13800000013", "abc123");
         verify("13800000013");
         setPayPwd("123456");
-        LoanService loan = RDDClient.getService(LoanService.class);
-        LoanBuyRec money = loan.getMoney().execute().body().getData();
-        ok(loan.getLoanApply(new LoanSub(money.getAmount(), "" + money.getBankCard().getId(), money.getPenaltyAmount(),
-                money.getRepayAmount(), money.getBorrowDay(), "123456", "北京", "116.4,39.9", "127.0.0.1", ""))
-                .execute().body());
+        apply();
         ok(RDDClient.getService(RepayService.class).getRepayApply().execute().body());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -129,13 +126,14 @@ public class NewBorrowCtrlTest extends AppTest {
         assertFalse(find(root, "回款中").isEnabled());
     }
 
+    public static void verify(String phone) throws IOException {
+        verify(phone, "110101199001011234");
+    }
+
     /** Completes the five required verifications through the backend's verification services. */
-    static void verify(String phone) throws IOException {
+    public static void verify(String phone, String idNo) throws IOException {
         MineService mine = RDDClient.getService(MineService.class);
-        Map<String, RequestBody> identity = new HashMap<>();
-        identity.put("realName", RequestBody.create(MediaType.parse("text/plain"), "张三"));
-        identity.put("idNo", RequestBody.create(MediaType.parse("text/plain"), "110101199001011234"));
-        ok(mine.idCardCreditTwo(new HashMap<>(), identity).execute().body());
+        identity(idNo);
         CreditLinkerSub linker = new CreditLinkerSub();
         linker.setName1("李四");
         linker.setPhone1("13900000001");
@@ -152,10 +150,29 @@ public class NewBorrowCtrlTest extends AppTest {
         ok(mine.workSure("1", "某某公司").execute().body());
     }
 
-    static void setPayPwd(String pwd) throws IOException {
+    /** Sends the identity 张三 with the number idNo. */
+    static void identity(String idNo) throws IOException {
+        Map<String, RequestBody> identity = new HashMap<>();
+        identity.put("realName", RequestBody.create(MediaType.parse("text/plain"), "张三"));
+        identity.put("idNo", RequestBody.create(MediaType.parse("text/plain"), idNo));
+        ok(RDDClient.getService(MineService.class).idCardCreditTwo(new HashMap<>(), identity).execute().body());
+    }
+
+    public static void setPayPwd(String pwd) throws IOException {
         UpdatePwdSub sub = new UpdatePwdSub();
         sub.setNewPwd(pwd);
         ok(RDDClient.getService(MineService.class).setTradePwd(sub).execute().body());
+    }
+
+    /** Applies for the whole credit through LoanService with the pay password 123456. */
+    public static LoanAppRec apply() throws IOException {
+        LoanService loan = RDDClient.getService(LoanService.class);
+        LoanBuyRec money = loan.getMoney().execute().body().getData();
+        HttpResult<LoanAppRec> applied = loan.getLoanApply(new LoanSub(money.getAmount(), "" + money.getBankCard().getId(),
+                money.getPenaltyAmount(), money.getRepayAmount(), money.getBorrowDay(), "123456", "北京", "116.4,39.9",
+                "127.0.0.1", "")).execute().body();
+        ok(applied);
+        return applied.getData();
     }
 
     private static void ok(HttpResult result) {
