@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.zalvevel.beautiful.activity.MainActivity;
 import com.zalvevel.beautiful.common.CommonType;
 import com.zalvevel.beautiful.server.remote.NetworkUtil;
 import com.zalvevel.beautiful.server.remote.RDDClient;
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import backendstub.BackendServer;
@@ -44,10 +50,28 @@ public abstract class AppTest {
         SharedInfo.getInstance().saveValue("input_url", "http://127.0.0.1:" + port + "/");
     }
 
+    /** The main screen keeps its tab in a static field: leave it on home for the next test. */
     @After
     public void stopBackend() {
         NetworkUtil.dismissCutscenes();
         BackendServer.stop();
+        MainActivity.setCheck(MainActivity.TAB_HOME);
+    }
+
+    /**
+     * Clicks the shown view with exactly this text, or the clickable row holding it (a
+     * LeftRightLayout keeps its text in a child), and returns the intent the click started.
+     */
+    protected static Intent clickText(Activity activity, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        views.removeIf(view -> !text.contentEquals(((TextView) view).getText()));
+        View view = views.get(0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Runs the main looper until done holds, as the app's callbacks arrive on it. */

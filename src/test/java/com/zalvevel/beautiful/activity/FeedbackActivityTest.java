@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.zalvevel.beautiful.AppTest;
 import com.zalvevel.beautiful.R;
+import com.zalvevel.beautiful.fragment.MineFragmentTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,7 +17,8 @@ public class FeedbackActivityTest extends AppTest {
     @Test
     public void emptyOpinionIsRefusedAndAWrittenOneIsSubmitted() throws Exception {
         loggedIn("13800000001", "abc123");
-        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        MainActivity main = MineFragmentTest.mineTab(Robolectric.buildActivity(MainActivity.class));
+        FeedbackActivity activity = AuthFlowTest.open(clickText(main, "意见反馈"), FeedbackActivity.class);
         activity.findViewById(R.id.textView43).performClick();
         assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

@@ -65,7 +65,9 @@ public class InviteActivityTest extends AppTest {
     @Test
     public void invite2LoadsEveryPageAndHidesTheEmptyImage() throws Exception {
         loggedIn("13800000001", "abc123");
-        Invite2Activity empty = Robolectric.buildActivity(Invite2Activity.class).setup().get();
+        InviteFriendActivity friend = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+        Invite2Activity empty = AuthFlowTest.open(clickText(friend, "全部邀请记录"), Invite2Activity.class);
+        assertEquals("全部邀请记录", empty.getTitle().toString());
         assertEquals(View.VISIBLE, empty.findViewById(R.id.empty_imgview).getVisibility());
         for (int i = 0; i < 11; i++) {
             registerInvited(String.format("1390000%04d", i));
@@ -92,7 +94,7 @@ public class InviteActivityTest extends AppTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(link.getText()));
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        root.getChildAt(root.getChildCount() - 2).performClick();
+        root.getChildAt(root.getChildCount() - 3).performClick();
         assertEquals(InviteActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         root.getChildAt(root.getChildCount() - 1).performClick();
         assertEquals(MyBonusActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -25,19 +25,12 @@ import com.zalvevel.beautiful.server.remote.RDDClient;
 import com.zalvevel.beautiful.server.remote.user.LoanService;
 import com.zalvevel.wireless.tools.utils.StringFormat;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MainActivityTest extends AppTest {
-
-    /** The main screen keeps its tab in a static field: leave it on home for the next test. */
-    @After
-    public void backHome() {
-        MainActivity.setCheck(MainActivity.TAB_HOME);
-    }
 
     @Test
     public void launcherOpensHomeTabWithTheBorrowStateAmountAndNoticesTheServerReports() throws Exception {
@@ -127,8 +120,9 @@ public class MainActivityTest extends AppTest {
         FirstBankActivity bank = Robolectric.buildActivity(FirstBankActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(refused, shadowOf((WebView) bank.findViewById(R.id.webView)).getLastLoadedUrl());
 
-        main.toActivityActivity(main.findViewById(R.id.tab_home));
-        ActivityActivity activity = Robolectric.buildActivity(ActivityActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityActivity activity = AuthFlowTest.open(clickText(main, "活动中心"), ActivityActivity.class);
         WebView page = activity.findViewById(R.id.web_view);
         waitFor(() -> (RDDClient.getBaseUrl() + "h5/activity.html").equals(shadowOf(page).getLastLoadedUrl()));
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalvevel.beautiful.R;
+import com.zalvevel.beautiful.fragment.MineFragmentTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,7 +47,8 @@ public class MyBorrowActivityTest extends WithBorrow {
     public void backcashListsTheRepayments() throws Exception {
         verifiedUser();
         repayByService(borrow());
-        BackcashActivity activity = Robolectric.buildActivity(BackcashActivity.class).setup().get();
+        MainActivity main = MineFragmentTest.mineTab(Robolectric.buildActivity(MainActivity.class));
+        BackcashActivity activity = AuthFlowTest.open(clickText(main, "返现"), BackcashActivity.class);
         RecyclerView list = activity.findViewById(R.id.rec_list);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("已回款", cell(list, 0, R.id.record_title));

@@ -33,6 +33,7 @@ import com.zalvevel.beautiful.AppTest;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.ViewModel.receive.HomeInfoRec;
 import com.zalvevel.beautiful.common.RequestResultCode;
+import com.zalvevel.beautiful.fragment.MineFragmentTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -67,7 +68,11 @@ public class VerificationScreensTest extends AppTest {
     public void bankCardFromMineRefusesMissingBankAndWrongCodeThenBinds() throws Exception {
         loggedIn("13800000031", "abc123");
         identityDone();
-        Activity bank = Robolectric.buildActivity(BankAuth1Activity.class).setup().get();
+        Intent toCard = clickText(MineFragmentTest.mineTab(Robolectric.buildActivity(MainActivity.class)), "我的银行卡");
+        assertEquals(BankAuthActivity.class.getName(), toCard.getComponent().getClassName());
+        ActivityController<BankAuthActivity> mine = Robolectric.buildActivity(BankAuthActivity.class, toCard).setup();
+        mine.get().findViewById(R.id.change_bank_btn).performClick();
+        Activity bank = open(next(mine.get()), BankAuth1Activity.class);
         ViewGroup form = (ViewGroup) form(bank).getChildAt(0);
         waitFor(() -> "张三".contentEquals(((TextView) cell(form, 1, 1)).getText()));
         ((EditText) cell(form, 3, 1)).setText("6222021234567890123");
@@ -87,6 +92,8 @@ public class VerificationScreensTest extends AppTest {
         form.getChildAt(7).performClick();
         waitFor(bank::isFinishing);
         assertEquals("绑卡成功", ShadowToast.getTextOfLatestToast());
+        mine.pause().resume();
+        waitFor(() -> "6222021234567890123".contentEquals(((TextView) mine.get().findViewById(R.id.card_no_tv)).getText()));
 
         Activity card = Robolectric.buildActivity(BindBankAct.class,
                 new Intent().putExtra("authsInfo", new ArrayList<HomeInfoRec.AuthsInfoBean>())).setup().get();
@@ -214,7 +221,8 @@ public class VerificationScreensTest extends AppTest {
         controller.pause().resume();
         waitFor(() -> !go.isEnabled());
         assertEquals(go.getContext().getString(R.string.phone_credited), go.getText().toString());
-        Activity state = Robolectric.buildActivity(MobileAuthActivity.class).setup().get();
+        MainActivity main = MineFragmentTest.mineTab(Robolectric.buildActivity(MainActivity.class));
+        Activity state = open(clickText(main, "手机认证"), MobileAuthActivity.class);
         waitFor(() -> "已认证".contentEquals(((TextView) state.findViewById(R.id.state_tv)).getText()));
     }
 
@@ -222,7 +230,8 @@ public class VerificationScreensTest extends AppTest {
     public void checkInfoShowsTheIdentityAndNeedsConsent() throws Exception {
         loggedIn("13800000038", "abc123");
         identityDone();
-        Activity check = Robolectric.buildActivity(CheckInfoActivity.class).setup().get();
+        Activity loan = Robolectric.buildActivity(LoanActivity.class).setup().get();
+        Activity check = open(clickText(loan, "信息核对"), CheckInfoActivity.class);
         waitFor(() -> "110101199003071234".contentEquals(((TextView) check.findViewById(R.id.item_2_b)).getText()));
         assertEquals("张三", ((TextView) check.findViewById(R.id.item_1_b)).getText().toString());
         CheckBox consent = check.findViewById(R.id.checkBox);

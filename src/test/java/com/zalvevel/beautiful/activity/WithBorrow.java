@@ -37,7 +37,7 @@ public abstract class WithBorrow extends AppTest {
     static final String CARD = "6222020000000000001";
 
     /** Logs in a new user who completes the required verifications and sets the pay password 123456. */
-    static void verifiedUser() throws IOException {
+    protected static void verifiedUser() throws IOException {
         loggedIn(PHONE, "abc123");
         MineService mine = RDDClient.getService(MineService.class);
         Map<String, RequestBody> identity = new HashMap<>();
@@ -60,7 +60,7 @@ public abstract class WithBorrow extends AppTest {
     }
 
     /** Applies for the user's whole credit through LoanService; returns the new borrow's id. */
-    static String borrow() throws IOException {
+    protected static String borrow() throws IOException {
         LoanService loan = RDDClient.getService(LoanService.class);
         LoanBuyRec buy = loan.getMoney().execute().body().getData();
         assertTrue(loan.getLoanApply(new LoanSub(buy.getAmount(), String.valueOf(buy.getBankCard().getId()),

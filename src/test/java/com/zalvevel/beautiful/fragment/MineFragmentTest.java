@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 public class MineFragmentTest extends AppTest {
 
-    private static MainActivity mineTab(ActivityController<MainActivity> controller) {
+    public static MainActivity mineTab(ActivityController<MainActivity> controller) {
         MainActivity activity = controller.setup().get();
         activity.findViewById(R.id.tab_mine).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
