@@ -115,11 +115,6 @@ public class MainActivityTest extends AppTest {
         assertEquals(service.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertTrue(service.getStringExtra("url").startsWith("https://www.sobot.com/chat/h5/"));
 
-        String refused = RDDClient.getService(LoanService.class).getHomeInfo().execute().body().getData().getH5RedirectUrl();
-        FirstBankActivity.callMe(main, refused);
-        FirstBankActivity bank = Robolectric.buildActivity(FirstBankActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        assertEquals(refused, shadowOf((WebView) bank.findViewById(R.id.webView)).getLastLoadedUrl());
-
         main.findViewById(R.id.tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ActivityActivity activity = AuthFlowTest.open(clickText(main, "活动中心"), ActivityActivity.class);

@@ -32,14 +32,12 @@ public class HomeYLTimeDialogTest extends AppTest {
         assertEquals("21", apply().getState());
 
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
-        first.findViewById(R.id.tab_home).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof HomeYLTimeDialog);
         Dialog closed = ShadowDialog.getLatestDialog();
         closed.findViewById(R.id.close_iv).performClick();
         assertFalse(closed.isShowing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_home).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof HomeYLTimeDialog && ShadowDialog.getLatestDialog() != closed);
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor(() -> !dialog.isShowing());

@@ -18,6 +18,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.zalvevel.beautiful.AppTest;
@@ -166,7 +167,9 @@ public class LoanCtrlTest extends AppTest {
         identity("110101195001011234");
         Intent partner = applyOnTheLoanScreen();
         assertEquals(FirstBankActivity.class.getName(), partner.getComponent().getClassName());
-        assertEquals(RDDClient.getBaseUrl() + "h5/first_bank.html", partner.getStringExtra("url"));
+        FirstBankActivity bank = Robolectric.buildActivity(FirstBankActivity.class, partner).setup().get();
+        assertEquals(RDDClient.getBaseUrl() + "h5/first_bank.html",
+                shadowOf((WebView) bank.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     /** Applies with the pay password 123456 on a new loan screen; returns what it opens as it closes. */
