@@ -9,27 +9,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalvevel.beautiful.AppTest;
-import com.zalvevel.beautiful.activity.ViewModel.receive.LoanBuyRec;
-import com.zalvevel.beautiful.activity.ViewModel.receive.LoanSub;
+import com.zalvevel.beautiful.activity.viewControl.NewBorrowCtrlTest;
 import com.zalvevel.beautiful.server.remote.NetworkUtil;
 import com.zalvevel.beautiful.server.remote.RDDClient;
 import com.zalvevel.beautiful.server.remote.user.LoanService;
 import com.zalvevel.beautiful.server.remote.user.MineService;
 import com.zalvevel.beautiful.server.remote.user.RepayService;
 import com.zalvevel.beautiful.server.remote.user.submit.CreditLinkerSub;
-import com.zalvevel.beautiful.server.remote.user.submit.UpdatePwdSub;
 import com.zalvevel.wireless.network.entity.HttpResult;
 
 import org.junit.After;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 import backendstub.BackendServer;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.RequestBody;
 
 /** Base of the repayment and recycling tests: a verified user who borrows through the app's services. */
 public abstract class WithBorrow extends AppTest {
@@ -40,10 +34,7 @@ public abstract class WithBorrow extends AppTest {
     protected static void verifiedUser() throws IOException {
         loggedIn(PHONE, "abc123");
         MineService mine = RDDClient.getService(MineService.class);
-        Map<String, RequestBody> identity = new HashMap<>();
-        identity.put("realName", RequestBody.create(MediaType.parse("text/plain"), "张三"));
-        identity.put("idNo", RequestBody.create(MediaType.parse("text/plain"), "110101199001011234"));
-        ok(mine.idCardCreditTwo(new HashMap<>(), identity).execute().body());
+        NewBorrowCtrlTest.identity("110101199001011234");
         CreditLinkerSub linkers = new CreditLinkerSub();
         linkers.setName1("李四");
         linkers.setPhone1("13900000002");
@@ -54,19 +45,13 @@ public abstract class WithBorrow extends AppTest {
         String operator = mine.operatorCredit().execute().body().getData().getUrl();
         new OkHttpClient().newCall(new okhttp3.Request.Builder().url(operator).build()).execute().close();
         ok(mine.workSure("10", "示例公司").execute().body());
-        UpdatePwdSub pwd = new UpdatePwdSub();
-        pwd.setNewPwd("123456");
-        ok(mine.setTradePwd(pwd).execute().body());
+        NewBorrowCtrlTest.setPayPwd("123456");
     }
 
     /** Applies for the user's whole credit through LoanService; returns the new borrow's id. */
     protected static String borrow() throws IOException {
-        LoanService loan = RDDClient.getService(LoanService.class);
-        LoanBuyRec buy = loan.getMoney().execute().body().getData();
-        assertTrue(loan.getLoanApply(new LoanSub(buy.getAmount(), String.valueOf(buy.getBankCard().getId()),
-                buy.getPenaltyAmount(), buy.getRepayAmount(), buy.getBorrowDay(), "123456", "", "", "", ""))
-                .execute().body().getData().isAuth());
-        return loan.getPostInfo().execute().body().getData().getBorrowId();
+        assertTrue(NewBorrowCtrlTest.apply().isAuth());
+        return RDDClient.getService(LoanService.class).getPostInfo().execute().body().getData().getBorrowId();
     }
 
     /** Repays borrowId through the YiBao services (code request, then the code). */

@@ -151,7 +151,7 @@ public class NewBorrowCtrlTest extends AppTest {
     }
 
     /** Sends the identity 张三 with the number idNo. */
-    static void identity(String idNo) throws IOException {
+    public static void identity(String idNo) throws IOException {
         Map<String, RequestBody> identity = new HashMap<>();
         identity.put("realName", RequestBody.create(MediaType.parse("text/plain"), "张三"));
         identity.put("idNo", RequestBody.create(MediaType.parse("text/plain"), idNo));
