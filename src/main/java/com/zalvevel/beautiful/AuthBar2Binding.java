@@ -107,7 +107,7 @@ public class AuthBar2Binding extends ViewDataBinding {
                 j = authTypeMoreInfo ? j | 524288 : j | 262144;
             }
             if ((j & 65536) != 0) {
-                moreInfoTitle = authTypeMoreInfo ? this.textView14.getResources().getString(R.string.more_title) : "null";
+                moreInfoTitle = authTypeMoreInfo ? this.textView14.getResources().getString(R.string.more_title) : null;
             }
         }
         // Bit 32 is set only at the first step, so the job icon is reloaded only when the type,

@@ -77,8 +77,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void toBack(View view){
-        finish();
         setResult(17);
+        finish();
     }
 
     public void dialog(View view){

@@ -99,8 +99,10 @@ public class InviteActivity extends BaseActivity implements OnRefreshListener, O
     @Override
     public void onRefresh() {
         // Clearing before the request keeps the refreshed first page from being appended after the
-        // old rows.
+        // old rows; the later pages can be loaded again.
         datas.clear();
+        bindingAdapter.notifyDataSetChanged();
+        binding.swipeLayout.setLoadMoreEnabled(true);
         pageMo.refresh();
         req_data();
     }

@@ -128,7 +128,7 @@ public class MyBorrowActivity extends BaseActivity implements OnRefreshListener,
     }
 
     /**
-     * Rows for datas. After setStatus, the colours in the view model are colour resource ids.
+     * Rows for datas; the view model's colours are colour values.
      */
     class BorrowAdapter extends RecyclerView.Adapter<BorrowAdapter.Holder> {
 
@@ -143,10 +143,10 @@ public class MyBorrowActivity extends BaseActivity implements OnRefreshListener,
             holder.itemView.setBackgroundResource(vm.getBgIcon());
             holder.icon.setImageResource(vm.getLoanIcon());
             holder.money.setText(vm.getMoney());
-            holder.money.setTextColor(getResources().getColor(vm.getMoneyColor()));
+            holder.money.setTextColor(vm.getMoneyColor());
             holder.time.setText(getString(R.string.my_borrow_item_time, vm.getTimeLimit(), vm.getTime()));
             holder.status.setText(vm.getStatuStr());
-            holder.status.setTextColor(getResources().getColor(vm.getStatusColor()));
+            holder.status.setTextColor(vm.getStatusColor());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -3,6 +3,7 @@ package com.zalvevel.beautiful.dialog;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -14,7 +15,8 @@ public class LoadingDialog{
     private static LoadingDialog loadingDialog;
 
     public static synchronized LoadingDialog getInstance(Context context) {
-        if (loadingDialog == null) {
+        // A dialog made on another screen is made anew here, as that screen may be gone.
+        if (loadingDialog == null || ((ContextWrapper) dialog.getContext()).getBaseContext() != context) {
             loadingDialog = new LoadingDialog();
             View view=  RelativeLayout.inflate(context, R.layout.dialog_loading,null);
             dialog = new AlertDialog.Builder(context, R.style.AppTheme_LoadBox)

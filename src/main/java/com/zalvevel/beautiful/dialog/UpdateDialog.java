@@ -165,12 +165,18 @@ public class UpdateDialog implements View.OnClickListener {
         public void onChange(boolean selfChange) {
             super.onChange(selfChange);
             cursor = mDownloadManager.query(query);
-            cursor.moveToFirst();
+            //下载已被删除：停止监听，可重新下载
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                mContext.getContentResolver().unregisterContentObserver(this);
+                UpdateDialog.updateBinding.setLoading(false);
+                return;
+            }
             long bytes_downloaded = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
             //获取下载文件的总大小
             long bytes_total = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
             //使用long型数据进行运算，否则运算失败，一直输出为0
-            progress = (int)(bytes_downloaded *100 / bytes_total);
+            progress = bytes_total > 0 ? (int)(bytes_downloaded *100 / bytes_total) : 0;
             //将progress赋值给进度条
             Log.d("down", "=====onChange progress:" + progress);
             UpdateDialog.updateBinding.setProgress(progress);
@@ -180,6 +186,11 @@ public class UpdateDialog implements View.OnClickListener {
                 case DownloadManager.STATUS_SUCCESSFUL:
                     //下载完成，关闭弹窗
                     dismiss();
+                    break;
+                case DownloadManager.STATUS_FAILED:
+                    //下载失败：停止监听，可重新下载
+                    mContext.getContentResolver().unregisterContentObserver(this);
+                    UpdateDialog.updateBinding.setLoading(false);
                     break;
                 default:
                     break;

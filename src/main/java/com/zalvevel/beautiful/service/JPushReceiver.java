@@ -90,7 +90,7 @@ public class JPushReceiver extends BroadcastReceiver {
 						+ intent.getAction());
 			}
 		} catch (Exception e) {
-
+			Logger.e(TAG, "[MyReceiver] " + e);
 		}
 
 	}

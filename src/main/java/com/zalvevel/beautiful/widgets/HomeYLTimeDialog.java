@@ -48,6 +48,12 @@ public class HomeYLTimeDialog extends Dialog {
     timer.schedule(task, 1000, 1000);
   }
 
+  // Closing the dialog any other way (back key, a touch outside) stops the countdown too.
+  @Override protected void onStop() {
+    super.onStop();
+    timer.cancel();
+  }
+
   //定时器
   TimerTask task = new TimerTask() {
     @Override public void run() {

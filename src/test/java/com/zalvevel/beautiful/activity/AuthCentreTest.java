@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.zalvevel.beautiful.AppTest;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.server.remote.RDDClient;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import backendstub.BackendServer;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import okhttp3.MediaType;
@@ -73,6 +76,12 @@ public class AuthCentreTest extends AppTest {
         Activity person = open(next(centre), PersonInfoAuth1Activity.class);
         EditText name = person.findViewById(R.id.name_et);
         waitFor(() -> "张三".contentEquals(name.getText()));
+
+        // A refresh that fails still stops the indicator.
+        BackendServer.stop();
+        SwipeToLoadLayout swipe = centre.findViewById(R.id.swipe_layout);
+        swipe.setRefreshing(true);
+        waitFor(() -> !swipe.isRefreshing());
     }
 
     @Test

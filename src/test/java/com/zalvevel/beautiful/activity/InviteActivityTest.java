@@ -60,6 +60,7 @@ public class InviteActivityTest extends AppTest {
         swipe.setRefreshing(true);
         waitFor(() -> !swipe.isRefreshing());
         assertEquals(15, list.getAdapter().getItemCount());
+        assertTrue(swipe.isLoadMoreEnabled());
     }
 
     @Test

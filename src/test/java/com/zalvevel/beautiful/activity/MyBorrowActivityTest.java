@@ -34,6 +34,8 @@ public class MyBorrowActivityTest extends WithBorrow {
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("待回款", cell(list, 0, R.id.borrow_status));
         assertEquals("已完成", cell(list, 1, R.id.borrow_status));
+        assertEquals(activity.getResources().getColor(R.color.list_bg_3), ((TextView) list
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.borrow_status)).getCurrentTextColor());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(open, details.getStringExtra("borrowId"));

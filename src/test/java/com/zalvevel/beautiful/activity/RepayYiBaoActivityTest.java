@@ -78,6 +78,19 @@ public class RepayYiBaoActivityTest extends WithBorrow {
         assertEquals("30", stateOf(borrowId));
     }
 
+    @Test
+    public void getCodeBeforeTheDetailsArriveSendsNothing() throws Exception {
+        verifiedUser();
+        String borrowId = borrow();
+        BackendServer.stop();
+        activity = Robolectric.buildActivity(RepayYiBaoActivity.class,
+                new Intent().putExtra("borrowId", borrowId)).setup().get();
+        ActivityRepayYiBaoBinding binding = bindingOf(activity);
+        binding.item5B.setText(PHONE);
+        binding.timeButton.performClick();
+        assertTrue(binding.timeButton.isEnabled());
+    }
+
     private static void assertShows(String message) {
         SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(message, dialog.getContentText());

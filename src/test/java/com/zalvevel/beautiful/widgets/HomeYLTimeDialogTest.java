@@ -37,13 +37,21 @@ public class HomeYLTimeDialogTest extends AppTest {
         closed.findViewById(R.id.close_iv).performClick();
         assertFalse(closed.isShowing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The back key closes it too, countdown and all.
+        MainActivity backed = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof HomeYLTimeDialog && ShadowDialog.getLatestDialog() != closed);
+        Dialog cancelled = ShadowDialog.getLatestDialog();
+        cancelled.onBackPressed();
+        assertFalse(cancelled.isShowing());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof HomeYLTimeDialog && ShadowDialog.getLatestDialog() != cancelled);
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor(() -> !dialog.isShowing());
         Intent redirect = shadowOf(main).getNextStartedActivity();
         assertEquals(FirstBankActivity.class.getName(), redirect.getComponent().getClassName());
         assertEquals(RDDClient.getBaseUrl() + "h5/first_bank.html", redirect.getStringExtra("url"));
         assertNull(shadowOf(first).getNextStartedActivity());
+        assertNull(shadowOf(backed).getNextStartedActivity());
     }
 }

@@ -17,8 +17,7 @@ public class LendRecordItemVM extends BaseObservable {
     private String time;
     private String statuStr;
     /**
-     * Starts as a colour value resolved through getColor. setStatus later assigns R.color ids to
-     * this field.
+     * A colour value resolved through getColor, also after setStatus.
      */
     private int statusColor = ContextHolder.getContext().getResources().getColor(R.color.list_bg_2);
     private Integer loanIcon;
@@ -147,6 +146,9 @@ public class LendRecordItemVM extends BaseObservable {
                 break;
 
         }
+        // The colours are resolved like the initial ones, so both fields always hold colour values.
+        statusColor = ContextHolder.getContext().getResources().getColor(statusColor);
+        moneyColor = ContextHolder.getContext().getResources().getColor(moneyColor);
         // The notices are sent only after every field is set, so listeners read a consistent
         // status, text, colour and icon.
         notifyPropertyChanged(115);

@@ -37,6 +37,7 @@ public class AssessCtrl {
                                 assessTime.set(String.valueOf(recLen));
                             }else {
                                 assessType.set(true);
+                                timer.cancel();
                             }
                         }
                     });
@@ -58,6 +59,7 @@ public class AssessCtrl {
     }
 
     public void CheckFragment(View view) {
+        timer.cancel();
         Util.getActivity(view).finish();
     }
 }

@@ -160,9 +160,8 @@ public class AuthFragmentCtrl {
             @Override
             public void onSuccess(Call<HttpResult<CreditStatusRec>> call, Response<HttpResult<CreditStatusRec>> response) {
                 dialog.dismiss();
-                // The swipe refresh indicator stops only on a reply that carries data.
+                binding.swipeLayout.setRefreshing(false);
                 if (response.body().getData() != null) {
-                    binding.swipeLayout.setRefreshing(false);
                     statusRec.set(response.body().getData());
                     // authsInfo keeps the server's order. That order sets both the grid order and
                     // the order in which getStateToast unlocks entries.
@@ -175,6 +174,8 @@ public class AuthFragmentCtrl {
             public void onFailure(Call<HttpResult<CreditStatusRec>> call, Throwable t) {
                 super.onFailure(call, t);
                 dialog.dismiss();
+                // Also reached when the progress dialog is cancelled, as that cancels the call.
+                binding.swipeLayout.setRefreshing(false);
             }
         });
     }

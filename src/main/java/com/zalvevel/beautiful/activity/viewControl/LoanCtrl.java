@@ -374,10 +374,10 @@ public class LoanCtrl {
                                                     Util.getActivity(apply), "10");
                                             Util.getActivity(apply).finish();
                                         }else if (state.equals("21")) {
-                                            // A value of "*" is treated the same as no value, so
-                                            // the user sees the rejection toast instead of
-                                            // FirstBankActivity.
-                                            if (firstBankRec.get().getValue()!=null &&
+                                            // A value of "*" is treated the same as no value or
+                                            // no first-bank protocol, so the user sees the
+                                            // rejection toast instead of FirstBankActivity.
+                                            if (firstBankRec.get() != null && firstBankRec.get().getValue()!=null &&
                                                     !firstBankRec.get().getValue().equals("*")){
                                                 FirstBankActivity.callMe(activity,
                                                         firstBankRec.get().getValue());

@@ -179,6 +179,7 @@ public class NewBorrowCtrl {
             vm.setButtonTxt("立即领款");
             isAuth = true;
         }
+        isEnable.set(true);
         // null is mapped to "" because switching on a null String throws NullPointerException. A
         // state not listed keeps the layout chosen above.
         switch (borrowState == null ? "" : borrowState) {
@@ -214,7 +215,7 @@ public class NewBorrowCtrl {
                 break;
             case "45"://= '回款中'
                 vm.setButtonTxt("回款中");
-                // Only state 45 changes isEnable, and it leaves the layout as chosen above.
+                // Only state 45 disables the button, and it leaves the layout as chosen above.
                 isEnable.set(false);
                 break;
         }
@@ -328,8 +329,9 @@ public class NewBorrowCtrl {
                             SettingsPayPwdAct.callMeNoResult(MainActivity.activity, 0);
                         }
                 }
-            } else {
-                // Needs data from a completed reqData, since auth info is read from it.
+            } else if (data != null) {
+                // Needs data from a completed reqData, since auth info is read from it; before
+                // that the tap does nothing.
                 AuthUtils.goAuthActivity(Util.getActivity(view), AuthUtils.getAuth(data.getAuthsInfo()),data.getAuthsInfo());
             }
         } else {
@@ -362,13 +364,13 @@ public class NewBorrowCtrl {
                 return true;
             }
         });
-        // Posts one advance message every 5000 ms. The loop has no exit condition, and an
-        // interrupt is printed and the loop goes on.
+        // Posts one advance message every 5000 ms until the screen's activity is destroyed or the
+        // thread is interrupted.
         new Thread(new Runnable() {
             @Override
             public void run() {
 
-                while (true) {
+                while (!Util.getActivity(borrowBinding.getRoot()).isDestroyed()) {
                     try {
                         Thread.sleep(5000);
                         Message message = Message.obtain();
@@ -376,6 +378,7 @@ public class NewBorrowCtrl {
                         handler.sendMessage(message);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
 

@@ -165,8 +165,11 @@ public class RePayDetailsCtrl {
                 RepayDetailsRec rec = response.body().getData();
                 // convert runs before the repay block below, so the repay entry's penalty day and
                 // repay time overwrite the values convert set from the borrow entry.
+                // Without a borrow entry there is nothing to show.
                 if (rec.getBorrow() != null && rec.getBorrow().size() > 0) {
                     convert(rec.getBorrow().get(0));
+                } else {
+                    return;
                 }
                 String borrowState = rec.getBorrow().get(0).getState();
                 // Only these four states hide the showProctor area; every other state keeps its
@@ -232,7 +235,9 @@ public class RePayDetailsCtrl {
         }
         vm.setInterest(StringFormat.doubleFormat(borrowBean.getInterest()) + "元");
         vm.setAmount(StringFormat.doubleFormat(borrowBean.getAmount()) + "元");
-        vm.setCardNo(borrowBean.getBank() + "(" + borrowBean.getCardNo().substring(borrowBean.getCardNo().length() - 4, borrowBean.getCardNo().length()) + ")");
+        if (!TextUtil.isEmpty(borrowBean.getCardNo()) && borrowBean.getCardNo().length() >= 4) {
+            vm.setCardNo(borrowBean.getBank() + "(" + borrowBean.getCardNo().substring(borrowBean.getCardNo().length() - 4, borrowBean.getCardNo().length()) + ")");
+        }
         vm.setCreateTime(borrowBean.getCreateTime());
         vm.setFee(StringFormat.doubleFormat(borrowBean.getFee()) + "元");
         vm.setServiceFee(StringFormat.doubleFormat(borrowBean.getServiceFee()) + "元");
@@ -296,13 +301,13 @@ public class RePayDetailsCtrl {
 
 
     /**
-     * Does nothing without a stored OauthTokenMo. rec must already be filled by req_pro. Values
+     * Does nothing without a stored OauthTokenMo, or before req_pro has filled rec. Values
      * ending in ".html" get userId and borrowId appended and pass through CommonType.getUrl; any
      * other value is opened as given.
      */
     public void goLoanAgreeMent(View view) {
         OauthTokenMo entity = SharedInfo.getInstance().getEntity(OauthTokenMo.class);
-        if (entity != null) {
+        if (entity != null && rec.get() != null) {
             String url;
             if (rec.get().getValue().endsWith(".html")) {
                 url = CommonType.getUrl(rec.get().getValue() + "?userId=" + entity.getUserId() + "&borrowId=" + Id);
@@ -319,7 +324,7 @@ public class RePayDetailsCtrl {
      */
     public void goLoanAgreeMent2(View view) {
         OauthTokenMo entity = SharedInfo.getInstance().getEntity(OauthTokenMo.class);
-        if (entity != null) {
+        if (entity != null && rec2.get() != null) {
             String url;
             if (rec2.get().getValue().endsWith(".html")) {
                 url = CommonType.getUrl(rec2.get().getValue() + "?userId=" + entity.getUserId() + "&borrowId=" + Id);
@@ -336,7 +341,7 @@ public class RePayDetailsCtrl {
      */
     public void goLoanAgreeMent3(View view) {
         OauthTokenMo entity = SharedInfo.getInstance().getEntity(OauthTokenMo.class);
-        if (entity != null) {
+        if (entity != null && rec3.get() != null) {
             String url;
             if (rec3.get().getValue().endsWith(".html")) {
                 url = CommonType.getUrl(rec3.get().getValue() + "?userId=" + entity.getUserId() + "&borrowId=" + Id);

@@ -79,10 +79,10 @@ public class RepayYiCtrl {
      * 获取验证码
      */
     public void getCodeClick(View view) {
-        // An invalid phone shows a dialog and no request is sent.
+        // An invalid phone shows a dialog and no request is sent, nor before the details arrived.
         if (!RegularUtil.isPhone(repayYiVM.getPhone())) {
             DialogUtils.showToastDialog(Util.getActivity(view), ContextHolder.getContext().getString(R.string.login_phone_error));
-        } else {
+        } else if (yiDetailsRec != null) {
             Call<HttpResult<YePayCodeRec>> call = RDDClient.getService(RepayService.class).
                     yeeAuthSign(yiDetailsRec.getAmount(), yiDetailsRec.getCardNo(), borrowId, repayYiVM.getPhone());
             call.enqueue(new RequestCallBack<HttpResult<YePayCodeRec>>() {

@@ -112,8 +112,8 @@ public class loginCtrl {
                 mo.setUsername(binding.phoneEt.getText().toString().trim());
                 SharedInfo.getInstance().saveValue("isLand", true);
                 SharedInfo.getInstance().saveEntity(mo);
-                act.finish();
                 act.setResult(0x11);
+                act.finish();
                 MainActivity.setCheck(1);
             }
 
@@ -160,8 +160,8 @@ public class loginCtrl {
                 mo.setUsername(binding.phoneEt.getText().toString().trim());
                 SharedInfo.getInstance().saveValue("isLand", true);
                 SharedInfo.getInstance().saveEntity(mo);
-                act.finish();
                 act.setResult(0x11);
+                act.finish();
                 MainActivity.setCheck(1);
             }
 
@@ -169,7 +169,6 @@ public class loginCtrl {
     }
 
     public void getCodeClick(View view) {
-        timer = new Timer();
         if (!RegularUtil.isPhone(binding.phoneEt.getText().toString().trim())) {
             ToastUtil.toast(R.string.login_phone_error);
             return;
@@ -185,6 +184,7 @@ public class loginCtrl {
                     return;
                 }
                 binding.timeButton.runTimer();
+                timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {

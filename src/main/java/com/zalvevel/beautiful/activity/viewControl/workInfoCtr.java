@@ -59,6 +59,7 @@ public class workInfoCtr {
                 if (response.body().getData()!=null) {
                 vm=response.body().getData();
                 binding.tvWork.setText(vm.getProfessionCode());
+                code = vm.getProfessionCode();
                 binding.etWork.setText(vm.getCompany());
                 }
             }

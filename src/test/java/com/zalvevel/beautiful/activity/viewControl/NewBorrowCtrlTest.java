@@ -3,6 +3,7 @@ package com.zalvevel.beautiful.activity.viewControl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,14 +35,19 @@ import com.zalvevel.beautiful.server.remote.user.submit.CreditLinkerSub;
 import com.zalvevel.beautiful.server.remote.user.submit.UpdatePwdSub;
 import com.zalvevel.beautiful.utils.statistics.SharedInfo;
 import com.zalvevel.wireless.network.entity.HttpResult;
+import com.zalvevel.wireless.views.NoDoubleClickButton;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import backendstub.BackendServer;
 import okhttp3.MediaType;
@@ -49,6 +55,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
 public class NewBorrowCtrlTest extends AppTest {
+    private static final String CARD = "6222001234567890";
 
     @Test
     public void homeTabShowsTheServersDataAndApplyOpensTheLoanScreen() throws Exception {
@@ -68,8 +75,10 @@ public class NewBorrowCtrlTest extends AppTest {
     }
 
     @Test
-    public void bannerLoadsItsImagesAndOpensTheLandingPageAndTheNoticesAdvance() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void bannerLoadsItsImagesAndOpensTheLandingPageAndTheNoticesAdvanceUntilTheScreenIsGone() {
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         View root = main.getWindow().getDecorView();
         waitFor(() -> find(root, "流程简单，审核很快") != null);
         ViewPager pager = (ViewPager) ((Banner) first(root, Banner.class)).getChildAt(0);
@@ -83,6 +92,20 @@ public class NewBorrowCtrlTest extends AppTest {
         assertTrue(landing.getDataString().endsWith("h5/activity.html"));
 
         waitFor(() -> find(root, "到账速度快，体验不错") != null);
+        Thread wheel = Thread.getAllStackTraces().entrySet().stream().filter(e -> !before.contains(e.getKey())
+                && Arrays.stream(e.getValue()).anyMatch(f -> f.getClassName().startsWith(NewBorrowCtrl.class.getName())))
+                .findFirst().get().getKey();
+        screen.pause().stop().destroy();
+        waitFor(() -> !wheel.isAlive());
+    }
+
+    @Test
+    public void applyBeforeTheHomeDataArrivesDoesNothing() throws Exception {
+        loggedIn("13800000014", "abc123");
+        BackendServer.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        first(main.getWindow().getDecorView(), NoDoubleClickButton.class).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -124,6 +147,15 @@ public class NewBorrowCtrlTest extends AppTest {
         View root = main.getWindow().getDecorView();
         waitFor(() -> find(root, "回款中") != null);
         assertFalse(find(root, "回款中").isEnabled());
+
+        // Once repaid, apply is enabled again.
+        String borrowId = RDDClient.getService(LoanService.class).getPostInfo().execute().body().getData().getBorrowId();
+        RepayService repay = RDDClient.getService(RepayService.class);
+        String requestno = repay.yeeAuthSign("0", CARD, borrowId, "13800000013").execute().body().getData().getRequestno();
+        ok(repay.validateCode(requestno, BackendServer.lastCode("13800000013"), "13800000013", CARD, "0", borrowId).execute().body());
+        ((SwipeToLoadLayout) first(root, SwipeToLoadLayout.class)).setRefreshing(true);
+        waitFor(() -> find(root, "立即领款") != null);
+        assertTrue(find(root, "立即领款").isEnabled());
     }
 
     public static void verify(String phone) throws IOException {
@@ -142,7 +174,7 @@ public class NewBorrowCtrlTest extends AppTest {
         linker.setPhone2("13900000002");
         linker.setRelation2("朋友");
         ok(RDDClient.getService(LoanService.class).contactSaveOrUpdate(linker).execute().body());
-        String card = "6222001234567890";
+        String card = CARD;
         String requestno = mine.yeepayBankCard(card, "工商银行", phone, "ICBC").execute().body().getData().getRequestno();
         ok(mine.newBankCard(card, requestno, BackendServer.lastCode(phone), "工商银行", phone, "ICBC").execute().body());
         HttpResult<CreditUrlRec> operator = mine.operatorCredit().execute().body();
