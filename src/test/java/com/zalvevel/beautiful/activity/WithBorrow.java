@@ -54,11 +54,15 @@ public abstract class WithBorrow extends AppTest {
         return RDDClient.getService(LoanService.class).getPostInfo().execute().body().getData().getBorrowId();
     }
 
-    /** Repays borrowId through the YiBao services (code request, then the code). */
     static void repayByService(String borrowId) throws IOException {
+        repayByService(borrowId, PHONE, CARD);
+    }
+
+    /** Repays borrowId from card through the YiBao services (code request to phone, then the code). */
+    public static void repayByService(String borrowId, String phone, String card) throws IOException {
         RepayService repay = RDDClient.getService(RepayService.class);
-        String requestno = repay.yeeAuthSign("0", CARD, borrowId, PHONE).execute().body().getData().getRequestno();
-        assertTrue(repay.validateCode(requestno, BackendServer.lastCode(PHONE), PHONE, CARD, "0", borrowId)
+        String requestno = repay.yeeAuthSign("0", card, borrowId, phone).execute().body().getData().getRequestno();
+        assertTrue(repay.validateCode(requestno, BackendServer.lastCode(phone), phone, card, "0", borrowId)
                 .execute().body().getData().isSuccess());
     }
 

@@ -23,6 +23,7 @@ import com.zalvevel.beautiful.activity.LoginActivity;
 import com.zalvevel.beautiful.activity.MainActivity;
 import com.zalvevel.beautiful.activity.PersonInfoAuth1Activity;
 import com.zalvevel.beautiful.activity.SettingsPayPwdAct;
+import com.zalvevel.beautiful.activity.WithBorrow;
 import com.zalvevel.beautiful.activity.ViewModel.receive.CreditUrlRec;
 import com.zalvevel.beautiful.activity.ViewModel.receive.LoanAppRec;
 import com.zalvevel.beautiful.activity.ViewModel.receive.LoanBuyRec;
@@ -149,10 +150,8 @@ public class NewBorrowCtrlTest extends AppTest {
         assertFalse(find(root, "回款中").isEnabled());
 
         // Once repaid, apply is enabled again.
-        String borrowId = RDDClient.getService(LoanService.class).getPostInfo().execute().body().getData().getBorrowId();
-        RepayService repay = RDDClient.getService(RepayService.class);
-        String requestno = repay.yeeAuthSign("0", CARD, borrowId, "13800000013").execute().body().getData().getRequestno();
-        ok(repay.validateCode(requestno, BackendServer.lastCode("13800000013"), "13800000013", CARD, "0", borrowId).execute().body());
+        WithBorrow.repayByService(RDDClient.getService(LoanService.class).getPostInfo().execute().body().getData()
+                .getBorrowId(), "13800000013", CARD);
         ((SwipeToLoadLayout) first(root, SwipeToLoadLayout.class)).setRefreshing(true);
         waitFor(() -> find(root, "立即领款") != null);
         assertTrue(find(root, "立即领款").isEnabled());
