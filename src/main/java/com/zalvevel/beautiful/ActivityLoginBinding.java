@@ -83,27 +83,27 @@ public class ActivityLoginBinding extends ViewDataBinding {
         this.codeId = (EditText) bindings[11];
         this.eyeCheck = (CheckBox) bindings[13];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
-        this.mboundView3.setTag((Object) null);
+        this.mboundView3.setTag(null);
         this.mboundView4 = (LinearLayout) bindings[4];
-        this.mboundView4.setTag((Object) null);
+        this.mboundView4.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
-        this.mboundView5.setTag((Object) null);
+        this.mboundView5.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
-        this.mboundView7.setTag((Object) null);
+        this.mboundView7.setTag(null);
         this.mboundView8 = (CheckBox) bindings[8];
-        this.mboundView8.setTag((Object) null);
+        this.mboundView8.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
-        this.mboundView9.setTag((Object) null);
+        this.mboundView9.setTag(null);
         this.phoneEt = (EditText) bindings[10];
         this.pwdEt = (EditText) bindings[12];
         this.registerBtnId = (NoDoubleClickButton) bindings[6];
-        this.registerBtnId.setTag((Object) null);
+        this.registerBtnId.setTag(null);
         this.timeButton = (TimeButton) bindings[2];
-        this.timeButton.setTag((Object) null);
+        this.timeButton.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -125,7 +125,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
-            case 128:
+            case BR.viewCtrl:
                 this.setViewCtrl((loginCtrl) variable);
                 break;
             default:
@@ -141,7 +141,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
             this.mDirtyFlags |= 16L;
         }
 
-        this.notifyPropertyChanged(128);
+        this.notifyPropertyChanged(BR.viewCtrl);
         super.requestRebind();
     }
 
@@ -151,10 +151,10 @@ public class ActivityLoginBinding extends ViewDataBinding {
 
     /**
      * localFieldId is the slot used in updateRegistration: 0 canPwd, 1 canSend, 2 check,
-     * 3 Btn2name. Only a whole-value change (fieldId 0) marks the bit.
+     * 3 Btn2name. Only a whole-value change (BR._all) marks the bit.
      */
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         switch (localFieldId) {
@@ -278,16 +278,16 @@ public class ActivityLoginBinding extends ViewDataBinding {
             protocolClickListener = this.mViewCtrlProtocolClickAndroidViewViewOnClickListener.setValue(viewCtrl);
         }
 
-        // 0 = View.VISIBLE, 8 = View.GONE: the code row shows for SMS login, the password row and
-        // the forgot link for password login.
+        // The code row shows for SMS login, the password row and the forgot link for password
+        // login.
         if ((dirtyFlags & 49L) != 0L) {
-            this.mboundView1.setVisibility(canPwdValue ? 8 : 0);
-            this.mboundView4.setVisibility(canPwdValue ? 0 : 8);
-            this.mboundView5.setVisibility(canPwdValue ? 0 : 8);
+            this.mboundView1.setVisibility(canPwdValue ? View.GONE : View.VISIBLE);
+            this.mboundView4.setVisibility(canPwdValue ? View.VISIBLE : View.GONE);
+            this.mboundView5.setVisibility(canPwdValue ? View.VISIBLE : View.GONE);
         }
 
         if ((dirtyFlags & 50L) != 0L) {
-            this.mboundView3.setVisibility(canSendValue ? 0 : 8);
+            this.mboundView3.setVisibility(canSendValue ? View.VISIBLE : View.GONE);
         }
 
         if ((dirtyFlags & 52L) != 0L) {
@@ -319,7 +319,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     }
 
     public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityLoginBinding) DataBindingUtil.inflate(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityLoginBinding>inflate(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityLoginBinding inflate(LayoutInflater inflater) {
@@ -327,7 +327,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     }
 
     public static ActivityLoginBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_login, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_login, null, false), bindingComponent);
     }
 
     public static ActivityLoginBinding bind(View view) {

@@ -52,117 +52,117 @@ public class AuthBar2Binding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         String title = null;
         boolean authTypeWorkInfo = false;
         boolean authTypeMoreInfo = false;
         Drawable iconDrawable = null;
         Drawable moreIconDrawable = null;
-        Drawable moreDrawable = null;
-        Drawable drawableRes = null;
-        Drawable authTvIcon = null;
-        int authTextColor = 0;
+        Drawable moreInfoIcon = null;
+        Drawable jobIcon = null;
+        Drawable authTextIcon = null;
+        int authBackgroundColor = 0;
         String moreInfoTitle = null;
         // The flags are read and cleared under the lock. A setter that runs while views update
         // marks its bit for the next pass and is not lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String title2 = this.mAuthText;
+        String authText = this.mAuthText;
         AuthType authType = this.mAuthType;
         boolean auth = this.mAuth;
         // 32 means WORKINFO and 16 means any other type. 131072 and 65536 mean the same but are
         // set only when the type itself changed or a full rebind is due.
-        if ((14 & j) != 0) {
+        if ((14 & dirtyFlags) != 0) {
             authTypeWorkInfo = AuthType.WORKINFO == authType;
-            if ((j & 14) != 0) {
-                j = authTypeWorkInfo ? j | 32 : j | 16;
+            if ((dirtyFlags & 14) != 0) {
+                dirtyFlags = authTypeWorkInfo ? dirtyFlags | 32 : dirtyFlags | 16;
             }
-            if ((j & 10) != 0) {
-                j = authTypeWorkInfo ? j | 131072 : j | 65536;
+            if ((dirtyFlags & 10) != 0) {
+                dirtyFlags = authTypeWorkInfo ? dirtyFlags | 131072 : dirtyFlags | 65536;
             }
         }
-        if ((12 & j) != 0) {
-            if ((524288 & j) != 0) {
-                j = auth ? j | 128 : j | 64;
+        if ((12 & dirtyFlags) != 0) {
+            if ((524288 & dirtyFlags) != 0) {
+                dirtyFlags = auth ? dirtyFlags | 128 : dirtyFlags | 64;
             }
-            if ((32 & j) != 0) {
-                j = auth ? j | 512 : j | 256;
+            if ((32 & dirtyFlags) != 0) {
+                dirtyFlags = auth ? dirtyFlags | 512 : dirtyFlags | 256;
             }
-            if ((12 & j) != 0) {
-                j = auth ? j | 2048 | 32768 : j | 1024 | 16384;
+            if ((12 & dirtyFlags) != 0) {
+                dirtyFlags = auth ? dirtyFlags | 2048 | 32768 : dirtyFlags | 1024 | 16384;
             }
-            authTvIcon = auth ? getDrawableFromResource(this.textView15, R.drawable.renzheng_certified) : null;
-            authTextColor = auth ? getColorFromResource(this.authContent, R.color.auth_weixin_bg_select) : getColorFromResource(this.authContent, R.color.auth_weixin_bg);
+            authTextIcon = auth ? getDrawableFromResource(this.textView15, R.drawable.renzheng_certified) : null;
+            authBackgroundColor = auth ? getColorFromResource(this.authContent, R.color.auth_weixin_bg_select) : getColorFromResource(this.authContent, R.color.auth_weixin_bg);
         }
         // 65552 is 65536 plus 16, and both bits mean "not WORKINFO", so MOREINFO is tested only in
         // that case.
-        if ((65552 & j) != 0) {
+        if ((65552 & dirtyFlags) != 0) {
             authTypeMoreInfo = AuthType.MOREINFO == authType;
-            if ((j & 65536) != 0) {
-                j = authTypeMoreInfo ? j | 8192 : j | 4096;
+            if ((dirtyFlags & 65536) != 0) {
+                dirtyFlags = authTypeMoreInfo ? dirtyFlags | 8192 : dirtyFlags | 4096;
             }
-            if ((j & 16) != 0) {
-                j = authTypeMoreInfo ? j | 524288 : j | 262144;
+            if ((dirtyFlags & 16) != 0) {
+                dirtyFlags = authTypeMoreInfo ? dirtyFlags | 524288 : dirtyFlags | 262144;
             }
-            if ((j & 65536) != 0) {
+            if ((dirtyFlags & 65536) != 0) {
                 moreInfoTitle = authTypeMoreInfo ? this.textView14.getResources().getString(R.string.more_title) : null;
             }
         }
         // Bit 32 is set only at the first step, so the job icon is reloaded only when the type,
         // auth or everything changed and the type is WORKINFO.
-        if ((32 & j) != 0) {
-            if ((524288 & j) != 0) {
-                j = auth ? j | 128 : j | 64;
+        if ((32 & dirtyFlags) != 0) {
+            if ((524288 & dirtyFlags) != 0) {
+                dirtyFlags = auth ? dirtyFlags | 128 : dirtyFlags | 64;
             }
-            if ((32 & j) != 0) {
-                j = auth ? j | 512 : j | 256;
+            if ((32 & dirtyFlags) != 0) {
+                dirtyFlags = auth ? dirtyFlags | 512 : dirtyFlags | 256;
             }
-            if ((12 & j) != 0) {
-                j = auth ? j | 2048 | 32768 : j | 1024 | 16384;
+            if ((12 & dirtyFlags) != 0) {
+                dirtyFlags = auth ? dirtyFlags | 2048 | 32768 : dirtyFlags | 1024 | 16384;
             }
-            drawableRes = auth ? getDrawableFromResource(this.imageView3, R.drawable.job_click) : getDrawableFromResource(this.imageView3, R.drawable.job);
+            jobIcon = auth ? getDrawableFromResource(this.imageView3, R.drawable.job_click) : getDrawableFromResource(this.imageView3, R.drawable.job);
         }
-        if ((10 & j) != 0) {
+        if ((10 & dirtyFlags) != 0) {
             title = authTypeWorkInfo ? this.textView14.getResources().getString(R.string.work_title) : moreInfoTitle;
         }
         // 524288 means "not WORKINFO and MOREINFO". Only then does auth choose between the two
         // more icons.
-        if ((524288 & j) != 0) {
-            if ((524288 & j) != 0) {
-                j = auth ? j | 128 : j | 64;
+        if ((524288 & dirtyFlags) != 0) {
+            if ((524288 & dirtyFlags) != 0) {
+                dirtyFlags = auth ? dirtyFlags | 128 : dirtyFlags | 64;
             }
-            if ((32 & j) != 0) {
-                j = auth ? j | 512 : j | 256;
+            if ((32 & dirtyFlags) != 0) {
+                dirtyFlags = auth ? dirtyFlags | 512 : dirtyFlags | 256;
             }
-            if ((12 & j) != 0) {
-                j = auth ? j | 2048 | 32768 : j | 1024 | 16384;
+            if ((12 & dirtyFlags) != 0) {
+                dirtyFlags = auth ? dirtyFlags | 2048 | 32768 : dirtyFlags | 1024 | 16384;
             }
-            moreDrawable = auth ? getDrawableFromResource(this.imageView3, R.drawable.more_click) : getDrawableFromResource(this.imageView3, R.drawable.more);
+            moreInfoIcon = auth ? getDrawableFromResource(this.imageView3, R.drawable.more_click) : getDrawableFromResource(this.imageView3, R.drawable.more);
         }
-        if ((16 & j) != 0) {
+        if ((16 & dirtyFlags) != 0) {
             // Any other type, including a null authType, gets the plain more icon whatever auth
             // is.
-            moreIconDrawable = authTypeMoreInfo ? moreDrawable : getDrawableFromResource(this.imageView3, R.drawable.more);
+            moreIconDrawable = authTypeMoreInfo ? moreInfoIcon : getDrawableFromResource(this.imageView3, R.drawable.more);
         }
         // This has to run after both icon branches above, because it only chooses between their
         // results.
-        if ((14 & j) != 0) {
-            iconDrawable = authTypeWorkInfo ? drawableRes : moreIconDrawable;
+        if ((14 & dirtyFlags) != 0) {
+            iconDrawable = authTypeWorkInfo ? jobIcon : moreIconDrawable;
         }
-        if ((12 & j) != 0) {
-            ViewBindingAdapter.setBackground(this.authContent, Converters.convertColorToDrawable(authTextColor));
-            TextViewBindingAdapter.setDrawableRight(this.textView15, authTvIcon);
+        if ((12 & dirtyFlags) != 0) {
+            ViewBindingAdapter.setBackground(this.authContent, Converters.convertColorToDrawable(authBackgroundColor));
+            TextViewBindingAdapter.setDrawableRight(this.textView15, authTextIcon);
         }
-        if ((14 & j) != 0) {
+        if ((14 & dirtyFlags) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.imageView3, iconDrawable);
         }
-        if ((10 & j) != 0) {
+        if ((10 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.textView14, title);
         }
-        if ((j & 9) != 0) {
-            TextViewBindingAdapter.setText(this.textView15, title2);
+        if ((dirtyFlags & 9) != 0) {
+            TextViewBindingAdapter.setText(this.textView15, authText);
         }
     }
 
@@ -190,16 +190,15 @@ public class AuthBar2Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Cases 7, 10 and 13 match BR.auth, BR.authText and BR.authType. A null value for 7
-            // throws NullPointerException when it is unboxed to boolean. A value of the wrong type
-            // throws ClassCastException.
-            case 7:
+            // A null value for auth throws NullPointerException when it is unboxed to boolean. A
+            // value of the wrong type throws ClassCastException.
+            case BR.auth:
                 setAuth((Boolean) variable);
                 break;
-            case 10:
+            case BR.authText:
                 setAuthText((String) variable);
                 break;
-            case 13:
+            case BR.authType:
                 setAuthType((AuthType) variable);
                 break;
             default:
@@ -214,7 +213,7 @@ public class AuthBar2Binding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.authText);
         super.requestRebind();
     }
 
@@ -227,7 +226,7 @@ public class AuthBar2Binding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.authType);
         super.requestRebind();
     }
 
@@ -240,7 +239,7 @@ public class AuthBar2Binding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.auth);
         super.requestRebind();
     }
 
@@ -258,7 +257,7 @@ public class AuthBar2Binding extends ViewDataBinding {
     }
 
     public static AuthBar2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (AuthBar2Binding) DataBindingUtil.inflate(inflater, R.layout.auth_bar2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AuthBar2Binding>inflate(inflater, R.layout.auth_bar2, root, attachToRoot, bindingComponent);
     }
 
     public static AuthBar2Binding inflate(LayoutInflater inflater) {

@@ -50,14 +50,14 @@ public class AuthBarBinding extends ViewDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, AuthBarBinding.sIncludes, AuthBarBinding.sViewsWithIds);
         this.authIv = (ImageView) bindings[1];
         // Clearing the binding tag leaves the view's tag free for other use once it is mapped.
-        this.authIv.setTag((Object) null);
+        this.authIv.setTag(null);
         this.authLine = (View) bindings[4];
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.textView14 = (TextView) bindings[2];
-        this.textView14.setTag((Object) null);
+        this.textView14.setTag(null);
         this.textView15 = (TextView) bindings[3];
-        this.textView15.setTag((Object) null);
+        this.textView15.setTag(null);
         this.setRootTag(root);
         // Schedules the first pass so every view is filled even if no setter is ever called.
         this.invalidateAll();
@@ -88,21 +88,21 @@ public class AuthBarBinding extends ViewDataBinding {
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
         switch (variableId) {
-            case 10: {
+            case BR.authText: {
                 this.setAuthText((String) variable);
                 break;
             }
-            case 7: {
+            case BR.auth: {
                 // Unboxing a null Boolean throws NullPointerException. Any non-Boolean value
                 // throws ClassCastException. The String cases accept null.
                 this.setAuth((Boolean) variable);
                 break;
             }
-            case 12: {
+            case BR.authTv: {
                 this.setAuthTv((String) variable);
                 break;
             }
-            case 13: {
+            case BR.authType: {
                 // A null AuthType is allowed and ends in the fallback icon.
                 this.setAuthType((AuthType) variable);
                 break;
@@ -122,7 +122,7 @@ public class AuthBarBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(12);
+        this.notifyPropertyChanged(BR.authTv);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class AuthBarBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(10);
+        this.notifyPropertyChanged(BR.authText);
         super.requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class AuthBarBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(13);
+        this.notifyPropertyChanged(BR.authType);
         super.requestRebind();
     }
 
@@ -161,7 +161,7 @@ public class AuthBarBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.auth);
         super.requestRebind();
     }
 
@@ -188,15 +188,15 @@ public class AuthBarBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Drawable middleDrawableRight = null;
+        Drawable middleIcon = null;
         String authTv = null;
-        Drawable mobileDrawableRight = null;
-        Drawable cardDrawableRight = null;
+        Drawable mobileIcon = null;
+        Drawable cardIcon = null;
         String authText = null;
-        Drawable linkerDrawableRight = null;
-        Drawable portraitDrawableRight = null;
-        Drawable userinfoDrawableRight = null;
-        Drawable taobaoDrawableRight = null;
+        Drawable linkerIcon = null;
+        Drawable portraitIcon = null;
+        Drawable userinfoIcon = null;
+        Drawable taobaoIcon = null;
         boolean isLinker = false;
         boolean isBank = false;
         Drawable authStateDrawable = null;
@@ -289,7 +289,7 @@ public class AuthBarBinding extends ViewDataBinding {
             }
         }
         // This block must stay after the LINKER test, because that test sets 0x100 in this same
-        // pass. Moved earlier, it would skip the load and leave linkerDrawableRight null. Each
+        // pass. Moved earlier, it would skip the load and leave linkerIcon null. Each
         // later drawable block likewise depends on the type test just before it.
         if ((dirtyFlags & 0x100L) != 0x0L) {
             if ((dirtyFlags & 0x100L) != 0x0L) {
@@ -343,7 +343,7 @@ public class AuthBarBinding extends ViewDataBinding {
                     dirtyFlags |= 0x8000000L;
                 }
             }
-            linkerDrawableRight = (auth ? this.getDrawableFromResource(this.authIv, R.drawable.linker_click) : this.getDrawableFromResource(this.authIv, R.drawable.linker));
+            linkerIcon = (auth ? this.getDrawableFromResource(this.authIv, R.drawable.linker_click) : this.getDrawableFromResource(this.authIv, R.drawable.linker));
         }
         // Reached only when authType is neither LINKER nor ALIZM.
         if ((dirtyFlags & 0x80000L) != 0x0L) {
@@ -408,7 +408,7 @@ public class AuthBarBinding extends ViewDataBinding {
                     dirtyFlags |= 0x8000000L;
                 }
             }
-            taobaoDrawableRight = (auth ? this.getDrawableFromResource(this.authIv, R.drawable.renzheng_taobao_click) : this.getDrawableFromResource(this.authIv, R.drawable.renzheng_taobao));
+            taobaoIcon = (auth ? this.getDrawableFromResource(this.authIv, R.drawable.renzheng_taobao_click) : this.getDrawableFromResource(this.authIv, R.drawable.renzheng_taobao));
         }
         // Reached only when authType is not LINKER, ALIZM or USER_INFO.
         if ((dirtyFlags & 0x800000L) != 0x0L) {
@@ -473,7 +473,7 @@ public class AuthBarBinding extends ViewDataBinding {
                     dirtyFlags |= 0x8000000L;
                 }
             }
-            userinfoDrawableRight = (auth ? this.getDrawableFromResource(this.authIv, R.drawable.renzheng_information_click) : this.getDrawableFromResource(this.authIv, R.drawable.renzheng_information));
+            userinfoIcon = (auth ? this.getDrawableFromResource(this.authIv, R.drawable.renzheng_information_click) : this.getDrawableFromResource(this.authIv, R.drawable.renzheng_information));
         }
         // Reached only when authType is not LINKER, ALIZM, USER_INFO or PORTRAIT.
         if ((dirtyFlags & 0x20000000L) != 0x0L) {
@@ -538,7 +538,7 @@ public class AuthBarBinding extends ViewDataBinding {
                     dirtyFlags |= 0x8000000L;
                 }
             }
-            portraitDrawableRight = (auth ? this.getDrawableFromResource(this.authIv, R.drawable.renzheng_portrait_click) : this.getDrawableFromResource(this.authIv, R.drawable.renzheng_portrait));
+            portraitIcon = (auth ? this.getDrawableFromResource(this.authIv, R.drawable.renzheng_portrait_click) : this.getDrawableFromResource(this.authIv, R.drawable.renzheng_portrait));
         }
         // MOBILE is the last test. When it fails, the fallback at the end of the chain supplies
         // the icon.
@@ -604,7 +604,7 @@ public class AuthBarBinding extends ViewDataBinding {
                     dirtyFlags |= 0x8000000L;
                 }
             }
-            cardDrawableRight = (auth ? this.getDrawableFromResource(this.authIv, R.drawable.renzheng_card_click) : this.getDrawableFromResource(this.authIv, R.drawable.renzheng_card));
+            cardIcon = (auth ? this.getDrawableFromResource(this.authIv, R.drawable.renzheng_card_click) : this.getDrawableFromResource(this.authIv, R.drawable.renzheng_card));
         }
         if ((dirtyFlags & 0x400000L) != 0x0L) {
             if ((dirtyFlags & 0x100L) != 0x0L) {
@@ -658,25 +658,25 @@ public class AuthBarBinding extends ViewDataBinding {
                     dirtyFlags |= 0x8000000L;
                 }
             }
-            mobileDrawableRight = (auth ? this.getDrawableFromResource(this.authIv, R.drawable.renzheng_phone_click) : this.getDrawableFromResource(this.authIv, R.drawable.renzheng_phone));
+            mobileIcon = (auth ? this.getDrawableFromResource(this.authIv, R.drawable.renzheng_phone_click) : this.getDrawableFromResource(this.authIv, R.drawable.renzheng_phone));
         }
         // These five lines walk the type chain backwards, from MOBILE up to ALIZM. Each one is
         // null unless the test before it failed. If no type matched, including a null authType,
         // the icon becomes renzheng_information, which is the non-click variant, whatever auth is.
-        final Drawable mobileOrInfoDrawable = (((dirtyFlags & 0x20L) != 0x0L) ? (isMobile ? mobileDrawableRight : this.getDrawableFromResource(this.authIv, R.drawable.renzheng_information)) : null);
-        final Drawable bankOrMobileDrawable = (((dirtyFlags & 0x20000000L) != 0x0L) ? (isBank ? cardDrawableRight : mobileOrInfoDrawable) : null);
-        final Drawable portraitOrBankDrawable = (((dirtyFlags & 0x800000L) != 0x0L) ? (isPortrait ? portraitDrawableRight : bankOrMobileDrawable) : null);
-        final Drawable userinfoOrPortraitDrawable = (((dirtyFlags & 0x80000L) != 0x0L) ? (isUserInfo ? userinfoDrawableRight : portraitOrBankDrawable) : null);
-        final Drawable taobaoOrUserinfoDrawable = (((dirtyFlags & 0x80L) != 0x0L) ? (isAlizm ? taobaoDrawableRight : userinfoOrPortraitDrawable) : null);
+        final Drawable mobileOrInfoDrawable = (((dirtyFlags & 0x20L) != 0x0L) ? (isMobile ? mobileIcon : this.getDrawableFromResource(this.authIv, R.drawable.renzheng_information)) : null);
+        final Drawable bankOrMobileDrawable = (((dirtyFlags & 0x20000000L) != 0x0L) ? (isBank ? cardIcon : mobileOrInfoDrawable) : null);
+        final Drawable portraitOrBankDrawable = (((dirtyFlags & 0x800000L) != 0x0L) ? (isPortrait ? portraitIcon : bankOrMobileDrawable) : null);
+        final Drawable userinfoOrPortraitDrawable = (((dirtyFlags & 0x80000L) != 0x0L) ? (isUserInfo ? userinfoIcon : portraitOrBankDrawable) : null);
+        final Drawable taobaoOrUserinfoDrawable = (((dirtyFlags & 0x80L) != 0x0L) ? (isAlizm ? taobaoIcon : userinfoOrPortraitDrawable) : null);
         if ((dirtyFlags & 0x1CL) != 0x0L) {
             // Changing only authType still re-reads mAuth, so the icon always pairs the current
             // type with the current auth state.
-            middleDrawableRight = (isLinker ? linkerDrawableRight : taobaoOrUserinfoDrawable);
+            middleIcon = (isLinker ? linkerIcon : taobaoOrUserinfoDrawable);
         }
         if ((dirtyFlags & 0x1CL) != 0x0L) {
             // Set only when authType, auth or a full rebind is pending, so changing the texts
             // never reloads the icon.
-            ImageViewBindingAdapter.setImageDrawable(this.authIv, middleDrawableRight);
+            ImageViewBindingAdapter.setImageDrawable(this.authIv, middleIcon);
         }
         if ((dirtyFlags & 0x11L) != 0x0L) {
             authTv = this.mAuthTv;
@@ -711,7 +711,7 @@ public class AuthBarBinding extends ViewDataBinding {
 
     public static AuthBarBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, then binds the result.
-        return bind(inflater.inflate(R.layout.auth_bar, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.auth_bar, null, false), bindingComponent);
     }
 
     public static AuthBarBinding bind(final View view) {

@@ -115,22 +115,22 @@ public class MineBinding extends ViewDataBinding {
         boolean variableSet = true;
             // These ids must match those passed to notifyPropertyChanged. An unknown id returns
             // false, and a value of the wrong type throws ClassCastException.
-            if (60 == variableId) {
+            if (BR.isPhone == variableId) {
                 setIsPhone((Boolean) variable);
             }
-            else if (88 == variableId) {
+            else if (BR.phone == variableId) {
                 setPhone((String) variable);
             }
-            else if (57 == variableId) {
+            else if (BR.isDebug == variableId) {
                 setIsDebug((Boolean) variable);
             }
-            else if (42 == variableId) {
+            else if (BR.data == variableId) {
                 setData((OauthTokenMo) variable);
             }
-            else if (53 == variableId) {
+            else if (BR.invertCode == variableId) {
                 setInvertCode((String) variable);
             }
-            else if (131 == variableId) {
+            else if (BR.waitAward == variableId) {
                 setWaitAward((String) variable);
             }
             else {
@@ -148,7 +148,7 @@ public class MineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.isPhone);
         super.requestRebind();
     }
     public Boolean getIsPhone() {
@@ -159,7 +159,7 @@ public class MineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.phone);
         super.requestRebind();
     }
     public String getPhone() {
@@ -170,7 +170,7 @@ public class MineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.isDebug);
         super.requestRebind();
     }
     public Boolean getIsDebug() {
@@ -181,7 +181,7 @@ public class MineBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public OauthTokenMo getData() {
@@ -301,7 +301,7 @@ public class MineBinding extends ViewDataBinding {
 
     public static MineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (MineBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_mine, root, attachToRoot,
+        return DataBindingUtil.<MineBinding>inflate(inflater, R.layout.fragment_mine, root, attachToRoot,
                 bindingComponent);
     }
 

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.ViewModel.CreditZmxyVM;
 import com.zalvevel.beautiful.activity.viewControl.AliZmCtrl;
@@ -93,8 +94,7 @@ public class ActivityAlizmauthBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 128: viewCtrl
-        if (128 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((AliZmCtrl) variable);
             return true;
         }
@@ -106,7 +106,7 @@ public class ActivityAlizmauthBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewCtrl);
         super.requestRebind();
     }
 
@@ -127,10 +127,10 @@ public class ActivityAlizmauthBinding extends ViewDataBinding {
     }
 
     /**
-     * CreditZmxyVM.setIsCredit notifies a whole-object change (id 0).
+     * CreditZmxyVM.setIsCredit notifies a whole-object change (BR._all).
      */
     private boolean onChangeViewCtrlViewModel(CreditZmxyVM ViewCtrlViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class ActivityAlizmauthBinding extends ViewDataBinding {
     }
 
     private boolean onChangeInclude(TopBarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.viewControl.AssessCtrl;
 
@@ -88,7 +89,7 @@ public class ActivityAssessBinding extends ViewDataBinding {
     }
 
     public static ActivityAssessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAssessBinding) DataBindingUtil.inflate(inflater, R.layout.activity_assess, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAssessBinding>inflate(inflater, R.layout.activity_assess, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityAssessBinding inflate(LayoutInflater inflater) {
@@ -125,7 +126,7 @@ public class ActivityAssessBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 41:
+            case BR.ctrl:
                 setCtrl((AssessCtrl) variable);
                 break;
             default:
@@ -139,7 +140,7 @@ public class ActivityAssessBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.ctrl);
         super.requestRebind();
     }
 
@@ -163,11 +164,11 @@ public class ActivityAssessBinding extends ViewDataBinding {
     }
 
     /**
-     * Field id 0 is a change of the whole observable; it marks the given flag.
+     * A change of the whole observable (BR._all) marks the given flag.
      */
     private boolean onChangeField(long flag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= flag;
                 }

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zalvevel.beautiful.BR;
+
 public class ActivityBankAuth2Binding extends ViewDataBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -362,15 +364,13 @@ public class ActivityBankAuth2Binding extends ViewDataBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 41 and 30 are the ids for ctrl and check. Any other id returns false, so callers can
-        // tell the variable doesn't belong to this layout.
+        // Any other id returns false, so callers can tell the variable doesn't belong to this
+        // layout.
         boolean variableSet = true;
-        // 41: ctrl
-        if (41 == variableId) {
+        if (BR.ctrl == variableId) {
             setCtrl((com.zalvevel.beautiful.activity.viewControl.BankAuth2Ctrl) variable);
         }
-        // 30: check
-        else if (30 == variableId) {
+        else if (BR.check == variableId) {
             setCheck((java.lang.Boolean) variable);
         }
         else {
@@ -385,7 +385,7 @@ public class ActivityBankAuth2Binding extends ViewDataBinding  {
             // 0x4 is in every read mask, so a new ctrl refreshes the listeners and all five texts.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.ctrl);
         super.requestRebind();
     }
     @Nullable
@@ -415,42 +415,41 @@ public class ActivityBankAuth2Binding extends ViewDataBinding  {
         return false;
     }
     /**
-     * Maps viewModel property ids to dirty bits: 0 means the whole object changed (0x1), 16
-     * bankName (0x20), 77 name (0x10), 25 cardNo (0x40), 88 phone (0x80), 31 code (0x100).
-     * Returning true asks for a rebind; any other id returns false and is ignored.
+     * Maps viewModel property ids to dirty bits. Returning true asks for a rebind; any other id
+     * returns false and is ignored.
      */
     private boolean onChangeCtrlViewModel(com.zalvevel.beautiful.activity.ViewModel.CreditBankVM CtrlViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.bankName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 77) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.cardNo) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 88) {
+        else if (fieldId == BR.phone) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.code) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -459,10 +458,10 @@ public class ActivityBankAuth2Binding extends ViewDataBinding  {
         return false;
     }
     /**
-     * Only a whole-object change (id 0) of the top bar is tracked, as bit 0x2.
+     * Only a whole-object change (BR._all) of the top bar is tracked, as bit 0x2.
      */
     private boolean onChangeInclude(TopBarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.ViewModel.CreditBankVM;
 import com.zalvevel.beautiful.activity.viewControl.BankAuthCtrl;
@@ -179,8 +180,7 @@ public class ActivityBankauth1Binding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 41: ctrl
-        if (41 == variableId) {
+        if (BR.ctrl == variableId) {
             setCtrl((BankAuthCtrl) variable);
             return true;
         }
@@ -192,7 +192,7 @@ public class ActivityBankauth1Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.ctrl);
         super.requestRebind();
     }
 
@@ -212,28 +212,25 @@ public class ActivityBankauth1Binding extends ViewDataBinding {
         return false;
     }
 
-    /**
-     * Property ids: 0 whole object, 77 name, 16 bankName, 25 cardNo, 88 phone, 31 code.
-     */
     private boolean onChangeCtrlViewModel(CreditBankVM CtrlViewModel, int fieldId) {
         long bit;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 bit = 0x1L;
                 break;
-            case 77:
+            case BR.name:
                 bit = 0x10L;
                 break;
-            case 16:
+            case BR.bankName:
                 bit = 0x20L;
                 break;
-            case 25:
+            case BR.cardNo:
                 bit = 0x40L;
                 break;
-            case 88:
+            case BR.phone:
                 bit = 0x80L;
                 break;
-            case 31:
+            case BR.code:
                 bit = 0x100L;
                 break;
             default:
@@ -246,7 +243,7 @@ public class ActivityBankauth1Binding extends ViewDataBinding {
     }
 
     private boolean onChangeInclude(TopBarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.utils.StringUtils;
 
@@ -142,8 +143,7 @@ public class ActivityCheckinfoBinding extends ViewDataBinding {
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // binding variable id of listData
-            case 67: {
+            case BR.listData: {
                 this.setListData((List) variable);
                 break;
             }
@@ -178,9 +178,9 @@ public class ActivityCheckinfoBinding extends ViewDataBinding {
 
     private boolean onChangeInclude(final TopBarBinding include, final int fieldId) {
         switch (fieldId) {
-            // Field id 0 stands for any change in the include. It sets bit 0x1 and returns true so
-            // a rebind is scheduled.
-            case 0: {
+            // BR._all stands for any change in the include. It sets bit 0x1 and returns true so a
+            // rebind is scheduled.
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -215,7 +215,7 @@ public class ActivityCheckinfoBinding extends ViewDataBinding {
     }
 
     public static ActivityCheckinfoBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (ActivityCheckinfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_checkinfo, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCheckinfoBinding>inflate(inflater, R.layout.activity_checkinfo, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityCheckinfoBinding inflate(final LayoutInflater inflater) {

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 
 /**
@@ -113,9 +114,9 @@ public class ActivityContactBinding extends ViewDataBinding {
 
     private boolean onChangeInclude6(final TopBarBinding include6, final int fieldId) {
         switch (fieldId) {
-            // Field id 0 means anything in the include changed. It sets 0x1 and returns true to
+            // BR._all means anything in the include changed. It sets 0x1 and returns true to
             // request a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -132,7 +133,6 @@ public class ActivityContactBinding extends ViewDataBinding {
         // Clearing under the lock lets a change made during binding set the flags again for the
         // next pass.
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // No views here are bound directly, so only the include is bound.
@@ -144,7 +144,7 @@ public class ActivityContactBinding extends ViewDataBinding {
     }
 
     public static ActivityContactBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (ActivityContactBinding) DataBindingUtil.inflate(inflater, R.layout.activity_contact, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityContactBinding>inflate(inflater, R.layout.activity_contact, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityContactBinding inflate(final LayoutInflater inflater) {

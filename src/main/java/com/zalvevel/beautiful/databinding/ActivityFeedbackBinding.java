@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 
 /**
@@ -111,9 +112,9 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
 
     private boolean onChangeInclude(final TopBarBinding include, final int fieldId) {
         switch (fieldId) {
-            // Field id 0 covers any include change. It sets 0x1 and returns true so a rebind
+            // BR._all covers any include change. It sets 0x1 and returns true so a rebind
             // follows.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -127,10 +128,9 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // Reading and clearing together under the lock means a concurrent change re-dirties the
-        // flags and is not lost.
+        // Clearing under the lock means a concurrent change re-dirties the flags and is not
+        // lost.
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // The include is the only thing bound here, and it is bound on every pass.
@@ -142,7 +142,7 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
     }
 
     public static ActivityFeedbackBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (ActivityFeedbackBinding) DataBindingUtil.inflate(inflater, R.layout.activity_feedback, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityFeedbackBinding>inflate(inflater, R.layout.activity_feedback, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityFeedbackBinding inflate(final LayoutInflater inflater) {

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 
 /**
@@ -101,9 +102,9 @@ public class ActivityFirstBankBinding extends ViewDataBinding {
 
     private boolean onChangeInclude(final TopBarBinding include, final int fieldId) {
         switch (fieldId) {
-            // Field id 0 is any change in the include; it sets 0x1 and returns true to schedule a
+            // BR._all is any change in the include; it sets 0x1 and returns true to schedule a
             // rebind.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -119,7 +120,6 @@ public class ActivityFirstBankBinding extends ViewDataBinding {
     protected void executeBindings() {
         // Flags are cleared under the lock, so a change made mid-bind sets them again.
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         this.executeBindingsOn(this.include);
@@ -130,7 +130,7 @@ public class ActivityFirstBankBinding extends ViewDataBinding {
     }
 
     public static ActivityFirstBankBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
-        return (ActivityFirstBankBinding) DataBindingUtil.inflate(inflater, R.layout.activity_first_bank, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityFirstBankBinding>inflate(inflater, R.layout.activity_first_bank, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityFirstBankBinding inflate(final LayoutInflater inflater) {

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.viewControl.HelpCtrl;
 
@@ -98,7 +99,7 @@ public class ActivityHelpBinding extends ViewDataBinding {
     }
 
     public static ActivityHelpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityHelpBinding) DataBindingUtil.inflate(inflater, R.layout.activity_help, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityHelpBinding>inflate(inflater, R.layout.activity_help, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityHelpBinding inflate(LayoutInflater inflater) {
@@ -139,7 +140,7 @@ public class ActivityHelpBinding extends ViewDataBinding {
         switch (variableId) {
             // Any other variable id returns false, telling the caller this layout does not hold
             // that variable.
-            case 128:
+            case BR.viewCtrl:
                 setViewCtrl((HelpCtrl) variable);
                 break;
             default:
@@ -153,7 +154,7 @@ public class ActivityHelpBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewCtrl);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class ActivityHelpBinding extends ViewDataBinding {
 
     private boolean onChangeInclude6(TopBarBinding Include6, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     // No expression here reads 0x1. It only keeps hasPendingBindings true until
                     // the next pass clears it.
@@ -188,7 +189,7 @@ public class ActivityHelpBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlVersion(ObservableField<String> ViewCtrlVersion, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

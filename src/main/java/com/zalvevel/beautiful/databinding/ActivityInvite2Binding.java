@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 
 import java.util.List;
@@ -91,7 +92,7 @@ public class ActivityInvite2Binding extends ViewDataBinding {
     }
 
     public static ActivityInvite2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityInvite2Binding) DataBindingUtil.inflate(inflater, R.layout.activity_invite2, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityInvite2Binding>inflate(inflater, R.layout.activity_invite2, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityInvite2Binding inflate(LayoutInflater inflater) {
@@ -131,9 +132,7 @@ public class ActivityInvite2Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Variable id for listData, the same id that setListData passes to
-            // notifyPropertyChanged.
-            case 67:
+            case BR.listData:
                 setListData((List) variable);
                 break;
             default:
@@ -147,7 +146,7 @@ public class ActivityInvite2Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.listData);
         super.requestRebind();
     }
 
@@ -166,7 +165,7 @@ public class ActivityInvite2Binding extends ViewDataBinding {
 
     private boolean onChangeInclude(TopBarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 
 import java.util.List;
@@ -82,7 +83,7 @@ public class ActivityInviteBinding extends ViewDataBinding {
     }
 
     public static ActivityInviteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityInviteBinding) DataBindingUtil.inflate(inflater, R.layout.activity_invite, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityInviteBinding>inflate(inflater, R.layout.activity_invite, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityInviteBinding inflate(LayoutInflater inflater) {
@@ -119,7 +120,7 @@ public class ActivityInviteBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 67:
+            case BR.listData:
                 setListData((List) variable);
                 break;
             default:
@@ -133,7 +134,7 @@ public class ActivityInviteBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.listData);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class ActivityInviteBinding extends ViewDataBinding {
 
     private boolean onChangeInclude(TopBarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

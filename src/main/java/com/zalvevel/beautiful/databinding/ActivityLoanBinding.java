@@ -2,6 +2,7 @@ package com.zalvevel.beautiful.databinding;
 
 import android.view.View;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 
 public class ActivityLoanBinding extends android.databinding.ViewDataBinding  {
@@ -177,9 +178,9 @@ public class ActivityLoanBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 128 is the only variable id this layout accepts. Any other id returns false and is
+            // viewCtrl is the only variable this layout accepts. Any other id returns false and is
             // ignored.
-            case 128 :
+            case BR.viewCtrl :
                 setViewCtrl((com.zalvevel.beautiful.activity.viewControl.LoanCtrl) variable);
                 break;
             default:
@@ -199,7 +200,7 @@ public class ActivityLoanBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewCtrl);
         super.requestRebind();
     }
     public com.zalvevel.beautiful.activity.viewControl.LoanCtrl getViewCtrl() {
@@ -231,7 +232,7 @@ public class ActivityLoanBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeViewCtrlQuestion2(android.databinding.ObservableField<java.lang.Boolean> ViewCtrlQuestion2, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -242,7 +243,7 @@ public class ActivityLoanBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeViewCtrlProtocolJsborrow(android.databinding.ObservableField<java.lang.String> ViewCtrlProtocolJsborrow, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -252,50 +253,48 @@ public class ActivityLoanBinding extends android.databinding.ViewDataBinding  {
         return false;
     }
     /**
-     * Each fieldId maps to one bit that only the matching getter's mask tests: 88 to 0x100
-     * (phone), 5 to 0x200 (amount), 17 to 0x400 (borrowDay), 85 to 0x800 (penaltyAmount), 108 to
-     * 0x1000 (repayAmount) and 14 to 0x2000 (bank). fieldId 0 marks the whole object. Any other
-     * fieldId returns false and causes no rebind.
+     * Each property id maps to one bit that only the matching getter's mask tests. BR._all marks
+     * the whole object. Any other fieldId returns false and causes no rebind.
      */
     private boolean onChangeViewCtrlLoanVm(com.zalvevel.beautiful.activity.ViewModel.LoanVM ViewCtrlLoanVm, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 88: {
+            case BR.phone: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
                 return true;
             }
-            case 5: {
+            case BR.amount: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            case 17: {
+            case BR.borrowDay: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            case 85: {
+            case BR.penaltyAmount: {
                 synchronized(this) {
                         mDirtyFlags |= 0x800L;
                 }
                 return true;
             }
-            case 108: {
+            case BR.repayAmount: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000L;
                 }
                 return true;
             }
-            case 14: {
+            case BR.bank: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2000L;
                 }
@@ -306,7 +305,7 @@ public class ActivityLoanBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeViewCtrlQuestion1(android.databinding.ObservableField<java.lang.Boolean> ViewCtrlQuestion1, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -317,7 +316,7 @@ public class ActivityLoanBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeViewCtrlProtocol(android.databinding.ObservableField<java.lang.String> ViewCtrlProtocol, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -328,7 +327,7 @@ public class ActivityLoanBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeInclude(com.zalvevel.beautiful.databinding.TopBarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -339,7 +338,7 @@ public class ActivityLoanBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeViewCtrlChecked(android.databinding.ObservableField<java.lang.Boolean> ViewCtrlChecked, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -444,8 +443,8 @@ public class ActivityLoanBinding extends android.databinding.ViewDataBinding  {
             }
             // Every loanVm mask contains 0x4084. A new viewCtrl (0x80), a whole-object change of
             // loanVm (0x4) or a full invalidate (0x4000) refreshes all six values, while a single
-            // property refreshes only its own. For example, fieldId 108 sets 0x1000, which appears
-            // only in 0x5084, so just repayAmount is read and only mboundView7 is updated.
+            // property refreshes only its own. For example, BR.repayAmount sets 0x1000, which
+            // appears only in 0x5084, so just repayAmount is read and only mboundView7 is updated.
             if ((dirtyFlags & 0x7f84L) != 0) {
 
                         if (viewCtrl != null) {

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.ViewModel.PostInfoVm;
 import com.zalvevel.beautiful.activity.viewControl.PaymentMethodCtr;
@@ -94,7 +95,7 @@ public class ActivityPaymentMethodBinding extends ViewDataBinding {
     }
 
     public static ActivityPaymentMethodBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityPaymentMethodBinding) DataBindingUtil.inflate(inflater, R.layout.activity_payment_method, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPaymentMethodBinding>inflate(inflater, R.layout.activity_payment_method, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityPaymentMethodBinding inflate(LayoutInflater inflater) {
@@ -131,10 +132,10 @@ public class ActivityPaymentMethodBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 40:
+            case BR.ctr:
                 setCtr((PaymentMethodCtr) variable);
                 break;
-            case 42:
+            case BR.data:
                 setData((PostInfoVm) variable);
                 break;
             default:
@@ -148,7 +149,7 @@ public class ActivityPaymentMethodBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.ctr);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class ActivityPaymentMethodBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class ActivityPaymentMethodBinding extends ViewDataBinding {
 
     private boolean onChangeInclude(TopBarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.ViewModel.CreditPersonVM;
 import com.zalvevel.beautiful.activity.viewControl.PersonInfoCtrl;
@@ -127,8 +128,7 @@ public class ActivityPersoninfoauth1Binding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 41: ctrl
-        if (41 == variableId) {
+        if (BR.ctrl == variableId) {
             setCtrl((PersonInfoCtrl) variable);
             return true;
         }
@@ -140,7 +140,7 @@ public class ActivityPersoninfoauth1Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.ctrl);
         super.requestRebind();
     }
 
@@ -160,19 +160,16 @@ public class ActivityPersoninfoauth1Binding extends ViewDataBinding {
         return false;
     }
 
-    /**
-     * Property ids: 0 whole object, 1 address, 2 addressDetail.
-     */
     private boolean onChangeCtrlViewModel(CreditPersonVM CtrlViewModel, int fieldId) {
         long bit;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 bit = 0x1L;
                 break;
-            case 1:
+            case BR.address:
                 bit = 0x8L;
                 break;
-            case 2:
+            case BR.addressDetail:
                 bit = 0x10L;
                 break;
             default:
@@ -185,7 +182,7 @@ public class ActivityPersoninfoauth1Binding extends ViewDataBinding {
     }
 
     private boolean onChangeInclude(TopBarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

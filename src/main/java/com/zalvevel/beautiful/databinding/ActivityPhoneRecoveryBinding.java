@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.viewControl.PhoneRecoveryCtr;
 
@@ -71,7 +72,7 @@ public class ActivityPhoneRecoveryBinding extends ViewDataBinding {
     }
 
     public static ActivityPhoneRecoveryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityPhoneRecoveryBinding) DataBindingUtil.inflate(inflater, R.layout.activity_phone_recovery, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityPhoneRecoveryBinding>inflate(inflater, R.layout.activity_phone_recovery, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityPhoneRecoveryBinding inflate(LayoutInflater inflater) {
@@ -108,7 +109,7 @@ public class ActivityPhoneRecoveryBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 40:
+            case BR.ctr:
                 setCtr((PhoneRecoveryCtr) variable);
                 break;
             default:
@@ -122,7 +123,7 @@ public class ActivityPhoneRecoveryBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.ctr);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class ActivityPhoneRecoveryBinding extends ViewDataBinding {
 
     private boolean onChangeInclude(TopBarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

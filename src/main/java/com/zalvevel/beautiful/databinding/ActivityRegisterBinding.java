@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.ViewModel.RegisterVm;
 import com.zalvevel.beautiful.activity.viewControl.RegisterCtrl;
@@ -243,54 +244,54 @@ public class ActivityRegisterBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds);
         this.codeId = (EditText) bindings[3];
         // Clearing the layout tags on bound views leaves only the root tag, which bind() checks.
-        this.codeId.setTag((Object) null);
+        this.codeId.setTag(null);
         this.imgCodeId = (EditText) bindings[20];
         this.imgId = (ImageView) bindings[21];
         this.include = (TopBarBinding) bindings[11];
         // Registers the included binding so its changes reach onFieldChange as local field 1.
         this.setContainedBinding(this.include);
         this.jiasuCodeId = (EditText) bindings[6];
-        this.jiasuCodeId.setTag((Object) null);
+        this.jiasuCodeId.setTag(null);
         this.linearLayout2 = (LinearLayout) bindings[24];
         this.mboundView0 = (RelativeLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
-        this.mboundView5.setTag((Object) null);
+        this.mboundView5.setTag(null);
         this.mobileId = (EditText) bindings[1];
-        this.mobileId.setTag((Object) null);
+        this.mobileId.setTag(null);
         this.passwordId = (EditText) bindings[2];
-        this.passwordId.setTag((Object) null);
+        this.passwordId.setTag(null);
         this.registerBtnId = (NoDoubleClickButton) bindings[7];
-        this.registerBtnId.setTag((Object) null);
+        this.registerBtnId.setTag(null);
         this.textView22 = (TextView) bindings[17];
         this.textView23 = (TextView) bindings[18];
         this.textView24 = (TextView) bindings[19];
         this.textView25 = (TextView) bindings[22];
         this.textView26 = (TextView) bindings[23];
         this.timeButton = (TimeButton) bindings[4];
-        this.timeButton.setTag((Object) null);
+        this.timeButton.setTag(null);
         this.toLoginId = (TextView) bindings[10];
-        this.toLoginId.setTag((Object) null);
+        this.toLoginId.setTag(null);
         this.tongyiId = (CheckBox) bindings[8];
-        this.tongyiId.setTag((Object) null);
+        this.tongyiId.setTag(null);
         this.viewLine1 = (View) bindings[12];
         this.viewLine2 = (View) bindings[13];
         this.viewLine3 = (View) bindings[14];
         this.viewLine4 = (View) bindings[15];
         this.viewLine5 = (View) bindings[16];
         this.xieyiId = (TextView) bindings[9];
-        this.xieyiId.setTag((Object) null);
+        this.xieyiId.setTag(null);
         this.setRootTag(root);
         // Schedules the first full bind. The constructor therefore never leaves views unbound.
         this.invalidateAll();
     }
 
     /**
-     * Only a whole-object change (fieldId 0) marks the include dirty. Property-level ids return
+     * Only a whole-object change (BR._all) marks the include dirty. Property-level ids return
      * false so they trigger no rebind here.
      */
     private boolean onChangeInclude(TopBarBinding include, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -301,7 +302,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewCtrlCanSend(ObservableField<Boolean> viewCtrlCanSend, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -317,32 +318,32 @@ public class ActivityRegisterBinding extends ViewDataBinding {
      */
     private boolean onChangeViewCtrlVm(RegisterVm viewCtrlVm, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
                     return true;
                 }
-            case 30:
+            case BR.check:
                 synchronized (this) {
                     this.mDirtyFlags |= 256L;
                     return true;
                 }
-            case 54:
+            case BR.invite:
                 synchronized (this) {
                     this.mDirtyFlags |= 128L;
                     return true;
                 }
-            case 101:
+            case BR.registerPhone:
                 synchronized (this) {
                     this.mDirtyFlags |= 16L;
                     return true;
                 }
-            case 102:
+            case BR.registerPwd:
                 synchronized (this) {
                     this.mDirtyFlags |= 32L;
                     return true;
                 }
-            case 127:
+            case BR.verificationCode:
                 synchronized (this) {
                     this.mDirtyFlags |= 64L;
                     return true;
@@ -548,11 +549,10 @@ public class ActivityRegisterBinding extends ViewDataBinding {
                     }
                 }
 
-                // 0 = View.VISIBLE, 8 = View.GONE
                 if (canSendUnboxed) {
-                    canSendVisibility = 0;
+                    canSendVisibility = View.VISIBLE;
                 } else {
-                    canSendVisibility = 8;
+                    canSendVisibility = View.GONE;
                 }
             }
         }
@@ -619,8 +619,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
             this.mDirtyFlags |= 8L;
         }
 
-        // This is the same variable id that setVariable accepts for the controller.
-        this.notifyPropertyChanged(128);
+        this.notifyPropertyChanged(BR.viewCtrl);
         super.requestRebind();
     }
 
@@ -631,7 +630,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         switch (variableId) {
-            case 128:
+            case BR.viewCtrl:
                 this.setViewCtrl((RegisterCtrl) variable);
                 break;
             default:
@@ -646,7 +645,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
     }
 
     public static ActivityRegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityRegisterBinding) DataBindingUtil.inflate(inflater, R.layout.activity_register, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityRegisterBinding>inflate(inflater, R.layout.activity_register, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityRegisterBinding inflate(LayoutInflater inflater) {
@@ -656,7 +655,7 @@ public class ActivityRegisterBinding extends ViewDataBinding {
     public static ActivityRegisterBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         // Inflates with no parent and then checks the tag in bind. A root from another layout
         // throws here.
-        return bind(inflater.inflate(R.layout.activity_register, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_register, null, false), bindingComponent);
     }
 
     public static ActivityRegisterBinding bind(View view) {

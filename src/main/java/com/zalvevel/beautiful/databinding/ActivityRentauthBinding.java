@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.viewControl.RentAuthCtrl;
 
@@ -86,8 +87,7 @@ public class ActivityRentauthBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 128: viewCtrl
-        if (128 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((RentAuthCtrl) variable);
             return true;
         }
@@ -108,7 +108,7 @@ public class ActivityRentauthBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

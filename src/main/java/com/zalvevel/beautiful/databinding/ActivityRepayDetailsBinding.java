@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.ActivityActivity;
 import com.zalvevel.beautiful.activity.ViewModel.RepayDetailsVM;
@@ -192,10 +193,10 @@ public class ActivityRepayDetailsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 128 is the id setViewCtrl notifies under. Any other id returns false so the caller knows
-        // the variable does not belong to this layout.
+        // Any other id returns false so the caller knows the variable does not belong to this
+        // layout.
         switch (variableId) {
-            case 128:
+            case BR.viewCtrl:
                 setViewCtrl((RePayDetailsCtrl) variable);
                 break;
             default:
@@ -244,7 +245,7 @@ public class ActivityRepayDetailsBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlButtonText(ObservableField<String> ViewCtrlButtonText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -255,132 +256,115 @@ public class ActivityRepayDetailsBinding extends ViewDataBinding {
     }
 
     /**
-     * fieldId 0 means the whole vm changed and sets the same bit as replacing it. The other cases
+     * BR._all means the whole vm changed and sets the same bit as replacing it. The other cases
      * are property ids; any id not listed returns false, so changes to unbound vm properties never
      * trigger a rebind.
      */
     private boolean onChangeViewCtrlVm(RepayDetailsVM ViewCtrlVm, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            // amount
-            case 5: {
+            case BR.amount: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10000L;
                 }
                 return true;
             }
-            // amountInfo
-            case 6: {
+            case BR.amountInfo: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20000L;
                 }
                 return true;
             }
-            // cardNo
-            case 25: {
+            case BR.cardNo: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1000000L;
                 }
                 return true;
             }
-            // createTime
-            case 38: {
+            case BR.createTime: {
                 synchronized (this) {
                     mDirtyFlags |= 0x800000L;
                 }
                 return true;
             }
-            // fee
-            case 47: {
+            case BR.fee: {
                 synchronized (this) {
                     mDirtyFlags |= 0x80000L;
                 }
                 return true;
             }
-            // interest
-            case 51: {
+            case BR.interest: {
                 synchronized (this) {
                     mDirtyFlags |= 0x100000L;
                 }
                 return true;
             }
-            // name
-            case 77: {
+            case BR.name: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8000000L;
                 }
                 return true;
             }
-            // orderNo
-            case 83: {
+            case BR.orderNo: {
                 synchronized (this) {
                     mDirtyFlags |= 0x40000000L;
                 }
                 return true;
             }
-            // penaltyAmout
-            case 86: {
+            case BR.penaltyAmout: {
                 synchronized (this) {
                     mDirtyFlags |= 0x400000L;
                 }
                 return true;
             }
-            // penaltyDay
-            case 87: {
+            case BR.penaltyDay: {
                 synchronized (this) {
                     mDirtyFlags |= 0x200000L;
                 }
                 return true;
             }
-            // phone
-            case 88: {
+            case BR.phone: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8000L;
                 }
                 return true;
             }
-            // realRepayAmount
-            case 99: {
+            case BR.realRepayAmount: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10000000L;
                 }
                 return true;
             }
-            // realRepayTime
-            case 100: {
+            case BR.realRepayTime: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20000000L;
                 }
                 return true;
             }
-            // repayAmount
-            case 108: {
+            case BR.repayAmount: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2000000L;
                 }
                 return true;
             }
-            // repayTime
-            case 109: {
+            case BR.repayTime: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4000000L;
                 }
                 return true;
             }
-            // stateStr
-            case 113: {
+            case BR.stateStr: {
                 synchronized (this) {
                     mDirtyFlags |= 0x80000000L;
                 }
                 return true;
             }
-            // timeLimit
-            case 119: {
+            case BR.timeLimit: {
                 synchronized (this) {
                     mDirtyFlags |= 0x40000L;
                 }
@@ -392,7 +376,7 @@ public class ActivityRepayDetailsBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlCanRepay(ObservableField<Integer> ViewCtrlCanRepay, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -404,7 +388,7 @@ public class ActivityRepayDetailsBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlDetialShow(ObservableField<Integer> ViewCtrlDetialShow, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -416,7 +400,7 @@ public class ActivityRepayDetailsBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlIsPently(ObservableField<Integer> ViewCtrlIsPently, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -428,7 +412,7 @@ public class ActivityRepayDetailsBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlRepayDay(ObservableField<String> ViewCtrlRepayDay, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -440,7 +424,7 @@ public class ActivityRepayDetailsBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlWaitMoneyTxt(ObservableField<String> ViewCtrlWaitMoneyTxt, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -452,7 +436,7 @@ public class ActivityRepayDetailsBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlRepayDayShow(ObservableField<Integer> ViewCtrlRepayDayShow, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x80L;
                 }
@@ -464,7 +448,7 @@ public class ActivityRepayDetailsBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlProtocolHgxy(ObservableField<String> ViewCtrlProtocolHgxy, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x100L;
                 }
@@ -476,7 +460,7 @@ public class ActivityRepayDetailsBinding extends ViewDataBinding {
 
     private boolean onChangeInclude(TopBarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x200L;
                 }
@@ -488,7 +472,7 @@ public class ActivityRepayDetailsBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlIsEnable(ObservableField<Boolean> ViewCtrlIsEnable, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x400L;
                 }
@@ -500,7 +484,7 @@ public class ActivityRepayDetailsBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlShowProctor(ObservableField<Integer> ViewCtrlShowProctor, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x800L;
                 }
@@ -512,7 +496,7 @@ public class ActivityRepayDetailsBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlProtocolJkxy(ObservableField<String> ViewCtrlProtocolJkxy, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1000L;
                 }
@@ -524,7 +508,7 @@ public class ActivityRepayDetailsBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlProtocolDbxy(ObservableField<String> ViewCtrlProtocolDbxy, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2000L;
                 }
@@ -1082,7 +1066,7 @@ public class ActivityRepayDetailsBinding extends ViewDataBinding {
         }
         // Notifies listeners on this binding itself. It has no effect on how the views are
         // refreshed.
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewCtrl);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.viewControl.RepaySuccessCtrl;
 
@@ -89,7 +90,7 @@ public class ActivityRepaySuccessBinding extends ViewDataBinding {
     }
 
     public static ActivityRepaySuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityRepaySuccessBinding) DataBindingUtil.inflate(inflater, R.layout.activity_repay_success, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityRepaySuccessBinding>inflate(inflater, R.layout.activity_repay_success, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityRepaySuccessBinding inflate(LayoutInflater inflater) {
@@ -126,7 +127,7 @@ public class ActivityRepaySuccessBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 41:
+            case BR.ctrl:
                 setCtrl((RepaySuccessCtrl) variable);
                 break;
             default:
@@ -140,7 +141,7 @@ public class ActivityRepaySuccessBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.ctrl);
         super.requestRebind();
     }
 
@@ -164,11 +165,11 @@ public class ActivityRepaySuccessBinding extends ViewDataBinding {
     }
 
     /**
-     * Field id 0 is a change of the whole observable; it marks the given flag.
+     * A change of the whole observable (BR._all) marks the given flag.
      */
     private boolean onChangeField(long flag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= flag;
                 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 
 public class ActivityRepayYiBaoBinding extends android.databinding.ViewDataBinding {
@@ -42,32 +43,32 @@ public class ActivityRepayYiBaoBinding extends android.databinding.ViewDataBindi
     private InverseBindingListener item5BTextChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of Ctrl.repayYiVM.phone
-            //         is Ctrl.repayYiVM.setPhone(((java.lang.String) callbackArg_0))
+            // Inverse of ctrl.repayYiVM.phone
+            //         is ctrl.repayYiVM.setPhone(((java.lang.String) callbackArg_0))
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(item5B);
             // localize variables for thread safety
-            // Ctrl != null
-            boolean CtrlJavaLangObjectNull = false;
-            // Ctrl
-            com.zalvevel.beautiful.activity.viewControl.RepayYiCtrl Ctrl = mViewCtrl;
-            // Ctrl.repayYiVM
-            com.zalvevel.beautiful.activity.ViewModel.RepayYiVM CtrlRepayYiVM = null;
-            // Ctrl.repayYiVM != null
-            boolean CtrlRepayYiVMJavaLangObjectNull = false;
+            // ctrl != null
+            boolean ctrlJavaLangObjectNull = false;
+            // ctrl
+            com.zalvevel.beautiful.activity.viewControl.RepayYiCtrl ctrl = mViewCtrl;
+            // ctrl.repayYiVM
+            com.zalvevel.beautiful.activity.ViewModel.RepayYiVM ctrlRepayYiVM = null;
+            // ctrl.repayYiVM != null
+            boolean ctrlRepayYiVMJavaLangObjectNull = false;
 
             // With no controller or no repayYiVM the typed phone is not written anywhere; the edit
             // stays only in the view.
-            CtrlJavaLangObjectNull = (Ctrl) != (null);
-            if (CtrlJavaLangObjectNull) {
+            ctrlJavaLangObjectNull = (ctrl) != (null);
+            if (ctrlJavaLangObjectNull) {
 
 
-                CtrlRepayYiVM = Ctrl.repayYiVM;
+                ctrlRepayYiVM = ctrl.repayYiVM;
 
-                CtrlRepayYiVMJavaLangObjectNull = (CtrlRepayYiVM) != (null);
-                if (CtrlRepayYiVMJavaLangObjectNull) {
+                ctrlRepayYiVMJavaLangObjectNull = (ctrlRepayYiVM) != (null);
+                if (ctrlRepayYiVMJavaLangObjectNull) {
 
 
-                    CtrlRepayYiVM.setPhone(((java.lang.String) callbackArg_0));
+                    ctrlRepayYiVM.setPhone(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -75,32 +76,32 @@ public class ActivityRepayYiBaoBinding extends android.databinding.ViewDataBindi
     private InverseBindingListener item6BTextChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of Ctrl.repayYiVM.code
-            //         is Ctrl.repayYiVM.setCode(((java.lang.String) callbackArg_0))
+            // Inverse of ctrl.repayYiVM.code
+            //         is ctrl.repayYiVM.setCode(((java.lang.String) callbackArg_0))
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(item6B);
             // localize variables for thread safety
-            // Ctrl != null
-            boolean CtrlJavaLangObjectNull = false;
-            // Ctrl
-            com.zalvevel.beautiful.activity.viewControl.RepayYiCtrl Ctrl = mViewCtrl;
-            // Ctrl.repayYiVM != null
-            boolean CtrlRepayYiVMJavaLangObjectNull = false;
-            // Ctrl.repayYiVM
-            com.zalvevel.beautiful.activity.ViewModel.RepayYiVM CtrlRepayYiVM = null;
+            // ctrl != null
+            boolean ctrlJavaLangObjectNull = false;
+            // ctrl
+            com.zalvevel.beautiful.activity.viewControl.RepayYiCtrl ctrl = mViewCtrl;
+            // ctrl.repayYiVM != null
+            boolean ctrlRepayYiVMJavaLangObjectNull = false;
+            // ctrl.repayYiVM
+            com.zalvevel.beautiful.activity.ViewModel.RepayYiVM ctrlRepayYiVM = null;
 
             // Same rule as the phone field: the code is written back only when the controller and
             // its repayYiVM both exist.
-            CtrlJavaLangObjectNull = (Ctrl) != (null);
-            if (CtrlJavaLangObjectNull) {
+            ctrlJavaLangObjectNull = (ctrl) != (null);
+            if (ctrlJavaLangObjectNull) {
 
 
-                CtrlRepayYiVM = Ctrl.repayYiVM;
+                ctrlRepayYiVM = ctrl.repayYiVM;
 
-                CtrlRepayYiVMJavaLangObjectNull = (CtrlRepayYiVM) != (null);
-                if (CtrlRepayYiVMJavaLangObjectNull) {
+                ctrlRepayYiVMJavaLangObjectNull = (ctrlRepayYiVM) != (null);
+                if (ctrlRepayYiVMJavaLangObjectNull) {
 
 
-                    CtrlRepayYiVM.setCode(((java.lang.String) callbackArg_0));
+                    ctrlRepayYiVM.setCode(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -185,13 +186,13 @@ public class ActivityRepayYiBaoBinding extends android.databinding.ViewDataBindi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // These ids must equal the ones passed to notifyPropertyChanged in the matching setters,
-        // 128 and 42. An unknown id returns false and the value is dropped.
-        if (128 == variableId) {
+        // These ids must equal the ones passed to notifyPropertyChanged in the matching setters.
+        // An unknown id returns false and the value is dropped.
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((com.zalvevel.beautiful.activity.viewControl.RepayYiCtrl) variable);
-        } else if (42 == variableId) {
+        } else if (BR.data == variableId) {
             setData((com.zalvevel.beautiful.activity.ViewModel.YiDetailsRec) variable);
-        } else if (111 == variableId) {
+        } else if (BR.repayYiVM == variableId) {
             setRepayYiVM((com.zalvevel.beautiful.activity.ViewModel.RepayYiVM) variable);
         } else {
             variableSet = false;
@@ -206,7 +207,7 @@ public class ActivityRepayYiBaoBinding extends android.databinding.ViewDataBindi
             // and code (masks 0xe9, 0xc9, 0xa9).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewCtrl);
         super.requestRebind();
     }
 
@@ -220,7 +221,7 @@ public class ActivityRepayYiBaoBinding extends android.databinding.ViewDataBindi
             // Flag 4 is only in mask 0x90, which refreshes the amount and card number texts.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -250,19 +251,19 @@ public class ActivityRepayYiBaoBinding extends android.databinding.ViewDataBindi
     }
 
     private boolean onChangeViewCtrlRepayYiVM(com.zalvevel.beautiful.activity.ViewModel.RepayYiVM ViewCtrlRepayYiVM, int fieldId) {
-        // Field id 0 means the whole model changed, so phone and code are both re-read through
+        // BR._all means the whole model changed, so phone and code are both re-read through
         // flag 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 31) {
+        } else if (fieldId == BR.code) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == 88) {
+        } else if (fieldId == BR.phone) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -272,7 +273,7 @@ public class ActivityRepayYiBaoBinding extends android.databinding.ViewDataBindi
     }
 
     private boolean onChangeInclude(TopBarBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -282,7 +283,7 @@ public class ActivityRepayYiBaoBinding extends android.databinding.ViewDataBindi
     }
 
     private boolean onChangeRepayYiVM(com.zalvevel.beautiful.activity.ViewModel.RepayYiVM RepayYiVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -302,52 +303,52 @@ public class ActivityRepayYiBaoBinding extends android.databinding.ViewDataBindi
         }
         java.lang.String dataCardNo = null;
         com.zalvevel.beautiful.activity.ViewModel.YiDetailsRec data = mData;
-        java.lang.String ViewCtrlRepayYiVMCode = null;
-        com.zalvevel.beautiful.activity.ViewModel.RepayYiVM ViewCtrlRepayYiVM = null;
+        java.lang.String viewCtrlRepayYiVMCode = null;
+        com.zalvevel.beautiful.activity.ViewModel.RepayYiVM viewCtrlRepayYiVM = null;
         java.lang.String dataTotalAmount = null;
-        java.lang.String ViewCtrlRepayYiVMPhone = null;
+        java.lang.String viewCtrlRepayYiVMPhone = null;
         java.lang.String dataTotalAmountMboundView1AndroidStringDaiMoney = null;
-        android.view.View.OnClickListener ViewCtrlGetCodeClickAndroidViewViewOnClickListener = null;
-        com.zalvevel.beautiful.activity.viewControl.RepayYiCtrl ViewCtrl = mViewCtrl;
-        android.view.View.OnClickListener ViewCtrlApplyClickAndroidViewViewOnClickListener = null;
-        android.view.View.OnClickListener ViewCtrlShowInfoDialogAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewCtrlGetCodeClickAndroidViewViewOnClickListener = null;
+        com.zalvevel.beautiful.activity.viewControl.RepayYiCtrl viewCtrl = mViewCtrl;
+        android.view.View.OnClickListener viewCtrlApplyClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewCtrlShowInfoDialogAndroidViewViewOnClickListener = null;
 
         // Bits 0x80, 0x40, 0x20, 0x08 and 0x01: a full rebind, code, phone, the controller, or the
         // controller's repayYiVM. Reading repayYiVM here keeps the observer registration below in
         // step with the controller's current model.
         if ((dirtyFlags & 0xe9L) != 0) {
 
-            if (ViewCtrl != null) {
-                // read Ctrl.repayYiVM
-                ViewCtrlRepayYiVM = ViewCtrl.repayYiVM;
+            if (viewCtrl != null) {
+                // read ctrl.repayYiVM
+                viewCtrlRepayYiVM = viewCtrl.repayYiVM;
             }
             // Observes the current repayYiVM as local field 0, so its changes reach onFieldChange
             // case 0. A null model leaves nothing observed there.
-            updateRegistration(0, ViewCtrlRepayYiVM);
+            updateRegistration(0, viewCtrlRepayYiVM);
 
             if ((dirtyFlags & 0xc9L) != 0) {
 
-                if (ViewCtrlRepayYiVM != null) {
-                    // read Ctrl.repayYiVM.code
-                    ViewCtrlRepayYiVMCode = ViewCtrlRepayYiVM.getCode();
+                if (viewCtrlRepayYiVM != null) {
+                    // read ctrl.repayYiVM.code
+                    viewCtrlRepayYiVMCode = viewCtrlRepayYiVM.getCode();
                 }
             }
             if ((dirtyFlags & 0x88L) != 0) {
 
-                if (ViewCtrl != null) {
-                    // read Ctrl::GetCodeClick
-                    ViewCtrlGetCodeClickAndroidViewViewOnClickListener = (((mGetCodeClickListener == null) ? (mGetCodeClickListener = new OnClickListenerImpl()) : mGetCodeClickListener).setValue(ViewCtrl));
-                    // read Ctrl::showInfoDialog
-                    ViewCtrlShowInfoDialogAndroidViewViewOnClickListener = (((mShowInfoClickListener == null) ? (mShowInfoClickListener = new OnClickListenerImpl2()) : mShowInfoClickListener).setValue(ViewCtrl));
-                    // read Ctrl::ApplyClick
-                    ViewCtrlApplyClickAndroidViewViewOnClickListener = (((mApplyClickListener == null) ? (mApplyClickListener = new OnClickListenerImpl1()) : mApplyClickListener).setValue(ViewCtrl));
+                if (viewCtrl != null) {
+                    // read ctrl::GetCodeClick
+                    viewCtrlGetCodeClickAndroidViewViewOnClickListener = (((mGetCodeClickListener == null) ? (mGetCodeClickListener = new OnClickListenerImpl()) : mGetCodeClickListener).setValue(viewCtrl));
+                    // read ctrl::showInfoDialog
+                    viewCtrlShowInfoDialogAndroidViewViewOnClickListener = (((mShowInfoClickListener == null) ? (mShowInfoClickListener = new OnClickListenerImpl2()) : mShowInfoClickListener).setValue(viewCtrl));
+                    // read ctrl::ApplyClick
+                    viewCtrlApplyClickAndroidViewViewOnClickListener = (((mApplyClickListener == null) ? (mApplyClickListener = new OnClickListenerImpl1()) : mApplyClickListener).setValue(viewCtrl));
                 }
             }
             if ((dirtyFlags & 0xa9L) != 0) {
 
-                if (ViewCtrlRepayYiVM != null) {
-                    // read Ctrl.repayYiVM.phone
-                    ViewCtrlRepayYiVMPhone = ViewCtrlRepayYiVM.getPhone();
+                if (viewCtrlRepayYiVM != null) {
+                    // read ctrl.repayYiVM.phone
+                    viewCtrlRepayYiVMPhone = viewCtrlRepayYiVM.getPhone();
                 }
             }
         }
@@ -372,7 +373,7 @@ public class ActivityRepayYiBaoBinding extends android.databinding.ViewDataBindi
 
             // Writing the model value into item5B fires item5BTextChanged, which sets the same
             // value back on the model.
-            TextViewBindingAdapter.setText(this.item5B, ViewCtrlRepayYiVMPhone);
+            TextViewBindingAdapter.setText(this.item5B, viewCtrlRepayYiVMPhone);
         }
         // Text watchers are installed only on a full rebind, so each edit box gets its inverse
         // listener once, not on every pass.
@@ -383,7 +384,7 @@ public class ActivityRepayYiBaoBinding extends android.databinding.ViewDataBindi
         }
         if ((dirtyFlags & 0xc9L) != 0) {
 
-            TextViewBindingAdapter.setText(this.item6B, ViewCtrlRepayYiVMCode);
+            TextViewBindingAdapter.setText(this.item6B, viewCtrlRepayYiVMCode);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
@@ -393,9 +394,9 @@ public class ActivityRepayYiBaoBinding extends android.databinding.ViewDataBindi
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            this.mboundView3.setOnClickListener(ViewCtrlShowInfoDialogAndroidViewViewOnClickListener);
-            this.mboundView8.setOnClickListener(ViewCtrlApplyClickAndroidViewViewOnClickListener);
-            this.timeButton.setOnClickListener(ViewCtrlGetCodeClickAndroidViewViewOnClickListener);
+            this.mboundView3.setOnClickListener(viewCtrlShowInfoDialogAndroidViewViewOnClickListener);
+            this.mboundView8.setOnClickListener(viewCtrlApplyClickAndroidViewViewOnClickListener);
+            this.timeButton.setOnClickListener(viewCtrlGetCodeClickAndroidViewViewOnClickListener);
         }
         // The included top bar binds after this layout's own views, in the same pass.
         executeBindingsOn(include);

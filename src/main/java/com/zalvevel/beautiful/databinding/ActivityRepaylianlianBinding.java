@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.ViewModel.RepayLianVm;
 import com.zalvevel.beautiful.activity.viewControl.RepayLianCtrl;
@@ -86,7 +87,7 @@ public class ActivityRepaylianlianBinding extends ViewDataBinding {
     }
 
     public static ActivityRepaylianlianBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityRepaylianlianBinding) DataBindingUtil.inflate(inflater, R.layout.activity_repaylianlian, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityRepaylianlianBinding>inflate(inflater, R.layout.activity_repaylianlian, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityRepaylianlianBinding inflate(LayoutInflater inflater) {
@@ -123,10 +124,10 @@ public class ActivityRepaylianlianBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 128:
+            case BR.viewCtrl:
                 setViewCtrl((RepayLianCtrl) variable);
                 break;
-            case 42:
+            case BR.data:
                 setData((RepayLianVm) variable);
                 break;
             default:
@@ -140,7 +141,7 @@ public class ActivityRepaylianlianBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewCtrl);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class ActivityRepaylianlianBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class ActivityRepaylianlianBinding extends ViewDataBinding {
 
     private boolean onChangeInclude(TopBarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

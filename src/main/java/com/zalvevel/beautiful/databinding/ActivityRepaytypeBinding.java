@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.viewControl.RepayTypeCtrl;
 
@@ -91,7 +92,7 @@ public class ActivityRepaytypeBinding extends ViewDataBinding {
     }
 
     public static ActivityRepaytypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityRepaytypeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_repaytype, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityRepaytypeBinding>inflate(inflater, R.layout.activity_repaytype, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityRepaytypeBinding inflate(LayoutInflater inflater) {
@@ -128,7 +129,7 @@ public class ActivityRepaytypeBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 128:
+            case BR.viewCtrl:
                 setViewCtrl((RepayTypeCtrl) variable);
                 break;
             default:
@@ -142,7 +143,7 @@ public class ActivityRepaytypeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewCtrl);
         super.requestRebind();
     }
 
@@ -164,11 +165,11 @@ public class ActivityRepaytypeBinding extends ViewDataBinding {
     }
 
     /**
-     * Field id 0 is a change of the whole observable; it marks the given flag.
+     * A change of the whole observable (BR._all) marks the given flag.
      */
     private boolean onChangeField(long flag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= flag;
                 }

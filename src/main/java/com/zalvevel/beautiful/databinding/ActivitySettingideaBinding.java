@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.ViewModel.SettingsIdeaVM;
 import com.zalvevel.beautiful.activity.viewControl.SettingsIdeaCtrl;
@@ -100,7 +101,7 @@ public class ActivitySettingideaBinding extends ViewDataBinding {
     }
 
     public static ActivitySettingideaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivitySettingideaBinding) DataBindingUtil.inflate(inflater, R.layout.activity_settingidea, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySettingideaBinding>inflate(inflater, R.layout.activity_settingidea, root, attachToRoot, bindingComponent);
     }
 
     public static ActivitySettingideaBinding inflate(LayoutInflater inflater) {
@@ -137,7 +138,7 @@ public class ActivitySettingideaBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 128:
+            case BR.viewCtrl:
                 setViewCtrl((SettingsIdeaCtrl) variable);
                 break;
             default:
@@ -151,7 +152,7 @@ public class ActivitySettingideaBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewCtrl);
         super.requestRebind();
     }
 
@@ -172,26 +173,25 @@ public class ActivitySettingideaBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlVm(SettingsIdeaVM ViewCtrlVm, int fieldId) {
         switch (fieldId) {
-            // 0 is a change of the whole vm; 48, 37 and 45 are idea, count and enable.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 48: {
+            case BR.idea: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 37: {
+            case BR.count: {
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 45: {
+            case BR.enable: {
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -203,7 +203,7 @@ public class ActivitySettingideaBinding extends ViewDataBinding {
 
     private boolean onChangeInclude(TopBarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

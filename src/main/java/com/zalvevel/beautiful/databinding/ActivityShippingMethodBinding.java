@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.ViewModel.PostInfo;
 import com.zalvevel.beautiful.activity.viewControl.ShipMethodCtr;
@@ -93,7 +94,7 @@ public class ActivityShippingMethodBinding extends ViewDataBinding {
     }
 
     public static ActivityShippingMethodBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityShippingMethodBinding) DataBindingUtil.inflate(inflater, R.layout.activity_shipping_method, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityShippingMethodBinding>inflate(inflater, R.layout.activity_shipping_method, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityShippingMethodBinding inflate(LayoutInflater inflater) {
@@ -130,10 +131,10 @@ public class ActivityShippingMethodBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 40:
+            case BR.ctr:
                 setCtr((ShipMethodCtr) variable);
                 break;
-            case 42:
+            case BR.data:
                 setData((PostInfo) variable);
                 break;
             default:
@@ -147,7 +148,7 @@ public class ActivityShippingMethodBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.ctr);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ActivityShippingMethodBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class ActivityShippingMethodBinding extends ViewDataBinding {
 
     private boolean onChangeInclude(TopBarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.viewControl.workInfoCtr;
 
@@ -109,9 +110,8 @@ public class ActivityWorkInfoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 40 is the variable id for ctr. Any other id returns false to signal it was not
-            // handled.
-            case 40:
+            // Any other id returns false to signal it was not handled.
+            case BR.ctr:
                 setCtr((workInfoCtr) variable);
                 break;
             default:
@@ -129,7 +129,7 @@ public class ActivityWorkInfoBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.ctr);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class ActivityWorkInfoBinding extends ViewDataBinding {
 
     private boolean onChangeInclude(TopBarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -169,28 +169,28 @@ public class ActivityWorkInfoBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        workInfoCtr Ctr = this.mCtr;
+        workInfoCtr ctr = this.mCtr;
         View.OnClickListener androidViewViewOnClickListenerCtrSubmit = null;
         View.OnClickListener androidViewViewOnClickListenerCtrWorkShow = null;
         // Mask 6 is ctr replaced (2) or a full rebind (4). The listener objects are created once
         // and reused; only their target changes.
-        if ((dirtyFlags & 6) != 0 && Ctr != null) {
+        if ((dirtyFlags & 6) != 0 && ctr != null) {
             if (this.mCtrSubmitAndroidViewViewOnClickListener == null) {
                 submitListener = new OnClickListenerImpl();
                 this.mCtrSubmitAndroidViewViewOnClickListener = submitListener;
             } else {
                 submitListener = this.mCtrSubmitAndroidViewViewOnClickListener;
             }
-            androidViewViewOnClickListenerCtrSubmit = submitListener.setValue(Ctr);
+            androidViewViewOnClickListenerCtrSubmit = submitListener.setValue(ctr);
             if (this.mCtrWorkShowAndroidViewViewOnClickListener == null) {
                 workShowListener = new OnClickListenerImpl1();
                 this.mCtrWorkShowAndroidViewViewOnClickListener = workShowListener;
             } else {
                 workShowListener = this.mCtrWorkShowAndroidViewViewOnClickListener;
             }
-            androidViewViewOnClickListenerCtrWorkShow = workShowListener.setValue(Ctr);
+            androidViewViewOnClickListenerCtrWorkShow = workShowListener.setValue(ctr);
         }
-        // This also runs when Ctr is null, so the old listeners are replaced with null.
+        // This also runs when ctr is null, so the old listeners are replaced with null.
         if ((dirtyFlags & 6) != 0) {
             this.btnWork.setOnClickListener(androidViewViewOnClickListenerCtrSubmit);
             this.mboundView2.setOnClickListener(androidViewViewOnClickListenerCtrWorkShow);
@@ -205,7 +205,7 @@ public class ActivityWorkInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWorkInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWorkInfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_work_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWorkInfoBinding>inflate(inflater, R.layout.activity_work_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -272,14 +272,12 @@ public class ActivityWorkInfoBinding extends ViewDataBinding {
     static {
         // 11 matches the slot count passed to mapBindings. The top bar is included inside the view
         // in slot 1 and lands in slot 4.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(1, new String[]{"top_bar"}, new int[]{4}, new int[]{R.layout.top_bar});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(1, new String[]{"top_bar"}, new int[]{4}, new int[]{R.layout.top_bar});
+        sViewsWithIds = new SparseIntArray();
         // These are views with ids but no expressions. They are mapped to slots 5-10 so the
         // constructor can fetch them.
-        sparseIntArray.put(R.id.item_2_a, 5);
+        sViewsWithIds.put(R.id.item_2_a, 5);
         sViewsWithIds.put(R.id.tv_work, 6);
         sViewsWithIds.put(R.id.item_3_d, 7);
         sViewsWithIds.put(R.id.item_3_a, 8);

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.ActivityActivity;
 import com.zalvevel.beautiful.activity.baseViewCtrl.BaseRecyclerViewVM;
@@ -107,9 +108,7 @@ public class ActivityWorkphotoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 128 is the variable id of viewCtrl. It equals the viewCtrl dirty bit, but the two
-            // numbers are used independently.
-            case 128:
+            case BR.viewCtrl:
                 setViewCtrl((WorkPhotoCtrl) variable);
                 break;
             default:
@@ -126,7 +125,7 @@ public class ActivityWorkphotoBinding extends ViewDataBinding {
             // re-reads and re-registers every field from the new one.
             this.mDirtyFlags |= 128;
         }
-        notifyPropertyChanged(128);
+        notifyPropertyChanged(BR.viewCtrl);
         super.requestRebind();
     }
 
@@ -161,12 +160,12 @@ public class ActivityWorkphotoBinding extends ViewDataBinding {
     }
 
     /**
-     * fieldId 0 is a change to the whole object. Bit 1 makes the top padding get re-read even when
+     * BR._all is a change to the whole object. Bit 1 makes the top padding get re-read even when
      * the viewModel field still holds the same object.
      */
     private boolean onChangeViewCtrlViewModelGet(BaseRecyclerViewVM ViewCtrlViewModelGet, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -178,7 +177,7 @@ public class ActivityWorkphotoBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlAdapter(ObservableField<BaseQuickAdapter> ViewCtrlAdapter, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
@@ -190,7 +189,7 @@ public class ActivityWorkphotoBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlShowImg(ObservableField<Boolean> ViewCtrlShowImg, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
@@ -202,7 +201,7 @@ public class ActivityWorkphotoBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlCanUpload(ObservableField<Boolean> ViewCtrlCanUpload, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
@@ -214,7 +213,7 @@ public class ActivityWorkphotoBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlViewModel(ObservableField<BaseRecyclerViewVM> ViewCtrlViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
@@ -230,7 +229,7 @@ public class ActivityWorkphotoBinding extends ViewDataBinding {
      */
     private boolean onChangeInclude(TopBarBinding Include, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }
@@ -242,7 +241,7 @@ public class ActivityWorkphotoBinding extends ViewDataBinding {
 
     private boolean onChangeViewCtrlShowUrl(ObservableField<Drawable> ViewCtrlShowUrl, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 64;
                 }
@@ -391,7 +390,7 @@ public class ActivityWorkphotoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWorkphotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWorkphotoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_workphoto, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWorkphotoBinding>inflate(inflater, R.layout.activity_workphoto, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -458,9 +457,8 @@ public class ActivityWorkphotoBinding extends ViewDataBinding {
     static {
         // 6 matches the slot count passed to mapBindings. The top bar is included in the root view
         // (slot 0) and lands in slot 5.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"top_bar"}, new int[]{5}, new int[]{R.layout.top_bar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[]{"top_bar"}, new int[]{5}, new int[]{R.layout.top_bar});
         sViewsWithIds = null;
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.ActivityActivity;
 import com.zalvevel.beautiful.activity.ViewModel.CreditPersonVM;
@@ -50,11 +51,11 @@ public class ActvityDitldentityBinding extends ViewDataBinding {
         this.include = (TopBarBinding)bindings[3];
         this.setContainedBinding(this.include);
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (ImageView)bindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -78,7 +79,7 @@ public class ActvityDitldentityBinding extends ViewDataBinding {
     }
 
     public static ActvityDitldentityBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.actvity_ditldentity, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.actvity_ditldentity, null, false), bindingComponent);
     }
 
     public static ActvityDitldentityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -86,7 +87,7 @@ public class ActvityDitldentityBinding extends ViewDataBinding {
     }
 
     public static ActvityDitldentityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActvityDitldentityBinding)DataBindingUtil.inflate(inflater, R.layout.actvity_ditldentity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActvityDitldentityBinding>inflate(inflater, R.layout.actvity_ditldentity, root, attachToRoot, bindingComponent);
     }
 
     protected void executeBindings() {
@@ -176,18 +177,14 @@ public class ActvityDitldentityBinding extends ViewDataBinding {
         }
     }
 
-    /**
-     * fieldId 0 means the whole view model changed. 46 is the face image property, which sets bit
-     * 8.
-     */
     private boolean onChangeViewCtrlViewModel(CreditPersonVM viewCtrlViewModel, int fieldId) {
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 1L;
                 }
                 return true;
-            case 46:
+            case BR.faceImg:
                 synchronized(this) {
                     this.mDirtyFlags |= 8L;
                 }
@@ -202,7 +199,7 @@ public class ActvityDitldentityBinding extends ViewDataBinding {
      */
     private boolean onChangeInclude(TopBarBinding include, int fieldId) {
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     this.mDirtyFlags |= 2L;
                 }
@@ -213,11 +210,11 @@ public class ActvityDitldentityBinding extends ViewDataBinding {
     }
 
     /**
-     * 128 is the controller's variable id. Any other id is refused with false.
+     * Any id other than the controller's is refused with false.
      */
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 128:
+            case BR.viewCtrl:
                 this.setViewCtrl((PersonInfoCtrl)variable);
                 return true;
             default:
@@ -238,7 +235,7 @@ public class ActvityDitldentityBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(128);
+        this.notifyPropertyChanged(BR.viewCtrl);
         super.requestRebind();
     }
 

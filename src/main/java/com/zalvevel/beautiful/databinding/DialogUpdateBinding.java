@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 
 /**
@@ -55,19 +56,19 @@ public class DialogUpdateBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.bg = (RelativeLayout)bindings[0];
-        this.bg.setTag((Object)null);
+        this.bg.setTag(null);
         this.closebtn = (TextView)bindings[8];
         this.downText = (TextView)bindings[5];
         this.imageView22 = (ImageView)bindings[9];
         this.kefu = (TextView)bindings[7];
         this.mboundView1 = (RelativeLayout)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (RelativeLayout)bindings[2];
-        this.mboundView2.setTag((Object)null);
+        this.mboundView2.setTag(null);
         this.progressBar = (ProgressBar)bindings[3];
-        this.progressBar.setTag((Object)null);
+        this.progressBar.setTag(null);
         this.textView92 = (TextView)bindings[4];
-        this.textView92.setTag((Object)null);
+        this.textView92.setTag(null);
         this.updatebtn = (TextView)bindings[6];
         this.setRootTag(root);
         this.invalidateAll();
@@ -90,7 +91,7 @@ public class DialogUpdateBinding extends ViewDataBinding {
     }
 
     public static DialogUpdateBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.dialog_update, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.dialog_update, null, false), bindingComponent);
     }
 
     public static DialogUpdateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -98,7 +99,7 @@ public class DialogUpdateBinding extends ViewDataBinding {
     }
 
     public static DialogUpdateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialogUpdateBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_update, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialogUpdateBinding>inflate(inflater, R.layout.dialog_update, root, attachToRoot, bindingComponent);
     }
 
     protected void executeBindings() {
@@ -127,16 +128,16 @@ public class DialogUpdateBinding extends ViewDataBinding {
             }
 
             if (loading) {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             } else {
-                // 0 and 8 are View.VISIBLE and View.GONE, so exactly one panel shows at a time.
-                loadingVisibility = 8;
+                // Exactly one panel shows at a time.
+                loadingVisibility = View.GONE;
             }
 
             if (loading) {
-                idleVisibility = 8;
+                idleVisibility = View.GONE;
             } else {
-                idleVisibility = 0;
+                idleVisibility = View.VISIBLE;
             }
         }
 
@@ -195,12 +196,12 @@ public class DialogUpdateBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 69:
+            case BR.loading:
                 // The cast unboxes the value, so a null variable throws NullPointerException. The
                 // same holds for progress.
                 this.setLoading((Boolean)variable);
                 return true;
-            case 95:
+            case BR.progress:
                 this.setProgress((Integer)variable);
                 return true;
             default:
@@ -217,8 +218,7 @@ public class DialogUpdateBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        // 69 here and 95 in setProgress are the ids that setVariable accepts.
-        this.notifyPropertyChanged(69);
+        this.notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 
@@ -228,7 +228,7 @@ public class DialogUpdateBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(95);
+        this.notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 }

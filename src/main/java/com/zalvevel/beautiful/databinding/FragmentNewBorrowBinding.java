@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 
 /**
@@ -145,9 +146,9 @@ public class FragmentNewBorrowBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 41 is the id of the ctrl variable. Any other id is rejected, and false is returned
-            // so the caller knows it was not applied.
-            case 41 :
+            // Any other id is rejected, and false is returned so the caller knows it was not
+            // applied.
+            case BR.ctrl :
                 setCtrl((com.zalvevel.beautiful.activity.viewControl.NewBorrowCtrl) variable);
                 break;
             default:
@@ -164,7 +165,7 @@ public class FragmentNewBorrowBinding extends ViewDataBinding {
             // its fields and re-registers their observers.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.ctrl);
         super.requestRebind();
     }
     public com.zalvevel.beautiful.activity.viewControl.NewBorrowCtrl getCtrl() {
@@ -197,9 +198,9 @@ public class FragmentNewBorrowBinding extends ViewDataBinding {
     }
     private boolean onChangeCtrlInOverdueShow(android.databinding.ObservableField<java.lang.Integer> CtrlInOverdueShow, int fieldId) {
         switch (fieldId) {
-            // fieldId 0 means the whole ObservableField changed, which is what set() reports.
+            // BR._all means the whole ObservableField changed, which is what set() reports.
             // Other ids are ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -210,7 +211,7 @@ public class FragmentNewBorrowBinding extends ViewDataBinding {
     }
     private boolean onChangeCtrlIsEnable(android.databinding.ObservableField<java.lang.Boolean> CtrlIsEnable, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -221,7 +222,7 @@ public class FragmentNewBorrowBinding extends ViewDataBinding {
     }
     private boolean onChangeCtrlIsRepay(android.databinding.ObservableField<java.lang.Integer> CtrlIsRepay, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -232,65 +233,57 @@ public class FragmentNewBorrowBinding extends ViewDataBinding {
     }
     private boolean onChangeCtrlVm(com.zalvevel.beautiful.activity.ViewModel.IndexVm CtrlVm, int fieldId) {
         switch (fieldId) {
-            // fieldId 0 marks all of vm dirty. The numbered cases below mark one property each, so
+            // BR._all marks all of vm dirty. The property cases below mark one property each, so
             // only the matching view is rewritten.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            // borrowMoney
-            case 19: {
+            case BR.borrowMoney: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2000L;
                 }
                 return true;
             }
-            // borrowTime
-            case 21: {
+            case BR.borrowTime: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4000L;
                 }
                 return true;
             }
-            // buttonTxt
-            case 23: {
+            case BR.buttonTxt: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10000L;
                 }
                 return true;
             }
-            // cardTxt
-            case 28: {
+            case BR.cardTxt: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000L;
                 }
                 return true;
             }
-            // indexInfo
-            case 50: {
+            case BR.indexInfo: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8000L;
                 }
                 return true;
             }
-            // phoneMemory
-            case 92: {
+            case BR.phoneMemory: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
                 return true;
             }
-            // phoneType
-            case 93: {
+            case BR.phoneType: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
                 return true;
             }
-            // phoneersions
-            case 94: {
+            case BR.phoneersions: {
                 synchronized(this) {
                         mDirtyFlags |= 0x800L;
                 }
@@ -301,7 +294,7 @@ public class FragmentNewBorrowBinding extends ViewDataBinding {
     }
     private boolean onChangeCtrlCardShow(android.databinding.ObservableField<java.lang.Integer> CtrlCardShow, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -312,7 +305,7 @@ public class FragmentNewBorrowBinding extends ViewDataBinding {
     }
     private boolean onChangeCtrlInFoShow(android.databinding.ObservableField<java.lang.Integer> CtrlInFoShow, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -323,7 +316,7 @@ public class FragmentNewBorrowBinding extends ViewDataBinding {
     }
     private boolean onChangeCtrlButtonShow(android.databinding.ObservableField<java.lang.Integer> CtrlButtonShow, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -334,7 +327,7 @@ public class FragmentNewBorrowBinding extends ViewDataBinding {
     }
     private boolean onChangeCtrlPhoneInfoShow(android.databinding.ObservableField<java.lang.Integer> CtrlPhoneInfoShow, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -417,10 +410,10 @@ public class FragmentNewBorrowBinding extends ViewDataBinding {
                         // A null value unboxes to 0, which is View.VISIBLE. imageView12 is
                         // therefore shown while inOverdueShow is null or unset.
                         ctrlInOverdueShowGetUnbox = DynamicUtil.safeUnbox(ctrlInOverdueShowGet);
-                        // read ctrl.inOverdueShow.get() == 8
-                        boolean ctrlInOverdueShowGetF = (ctrlInOverdueShowGetUnbox) == (8);
-                    // Bits 0x100000 and 0x200000 record which branch of the == 8 test was taken.
-                    // They live only in this local copy and are never stored back.
+                        // read ctrl.inOverdueShow.get() == View.GONE
+                        boolean ctrlInOverdueShowGetF = (ctrlInOverdueShowGetUnbox) == (View.GONE);
+                    // Bits 0x100000 and 0x200000 record which branch of the == View.GONE test was
+                    // taken. They live only in this local copy and are never stored back.
                     if((dirtyFlags & 0x20101L) != 0) {
                         if(ctrlInOverdueShowGetF) {
                                 dirtyFlags |= 0x200000L;
@@ -431,7 +424,7 @@ public class FragmentNewBorrowBinding extends ViewDataBinding {
                     }
 
 
-                        // read ctrl.inOverdueShow.get() == 8 ? @color/repay : @color/repay_yuqi
+                        // read ctrl.inOverdueShow.get() == View.GONE ? @color/repay : @color/repay_yuqi
                         ctrlInOverdueShowColor = ((ctrlInOverdueShowGetF) ? (getColorFromResource(mboundView9, R.color.repay)) : (getColorFromResource(mboundView9, R.color.repay_yuqi)));
                 }
                 if ((dirtyFlags & 0x20102L) != 0) {
@@ -473,8 +466,8 @@ public class FragmentNewBorrowBinding extends ViewDataBinding {
 
 
                         ctrlIsRepayGetUnbox = DynamicUtil.safeUnbox(ctrlIsRepayGet);
-                        // read ctrl.isRepay.get() == 8
-                        boolean ctrlIsRepayGetF = (ctrlIsRepayGetUnbox) == (8);
+                        // read ctrl.isRepay.get() == View.GONE
+                        boolean ctrlIsRepayGetF = (ctrlIsRepayGetUnbox) == (View.GONE);
                     if((dirtyFlags & 0x20104L) != 0) {
                         if(ctrlIsRepayGetF) {
                                 dirtyFlags |= 0x80000L;
@@ -485,7 +478,7 @@ public class FragmentNewBorrowBinding extends ViewDataBinding {
                     }
 
 
-                        // read ctrl.isRepay.get() == 8 ? View.VISIBLE : View.GONE
+                        // read ctrl.isRepay.get() == View.GONE ? View.VISIBLE : View.GONE
                         ctrlIsRepayGetVISIBLEGONE = ((ctrlIsRepayGetF) ? (View.VISIBLE) : (View.GONE));
                 }
                 // Entered for a change to the vm object or to any of its properties. Each nested
@@ -637,7 +630,7 @@ public class FragmentNewBorrowBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x20101L) != 0) {
 
             // inOverdueShow drives two things: the icon's visibility directly, and mboundView9's
-            // text colour through the == 8 test.
+            // text colour through the == View.GONE test.
             this.imageView12.setVisibility(ctrlInOverdueShowGetUnbox);
             this.mboundView9.setTextColor(ctrlInOverdueShowColor);
         }

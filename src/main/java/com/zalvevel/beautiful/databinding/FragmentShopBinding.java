@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 
 /**
@@ -41,7 +42,7 @@ public class FragmentShopBinding extends ViewDataBinding {
         this.include = (TopBarBinding)bindings[1];
         this.setContainedBinding(this.include);
         this.mboundView0 = (RelativeLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.webView = (WebView)bindings[2];
         this.setRootTag(root);
         this.invalidateAll();
@@ -64,7 +65,7 @@ public class FragmentShopBinding extends ViewDataBinding {
     }
 
     public static FragmentShopBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.fragment_shop, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_shop, null, false), bindingComponent);
     }
 
     public static FragmentShopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -72,13 +73,12 @@ public class FragmentShopBinding extends ViewDataBinding {
     }
 
     public static FragmentShopBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentShopBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_shop, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentShopBinding>inflate(inflater, R.layout.fragment_shop, root, attachToRoot, bindingComponent);
     }
 
     protected void executeBindings() {
         synchronized(this) {
             // The flags are cleared but never read. The only work is rebinding the include.
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
 
@@ -117,7 +117,7 @@ public class FragmentShopBinding extends ViewDataBinding {
 
     private boolean onChangeInclude(TopBarBinding include, int fieldId) {
         switch(fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     // Bit 1 records a change in the include, so hasPendingBindings reports it.
                     this.mDirtyFlags |= 1L;

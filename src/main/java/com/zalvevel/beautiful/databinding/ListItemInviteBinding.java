@@ -11,12 +11,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.ViewModel.receive.InviteRecordItemRec;
 
 /**
  * Binds one list_item_invite row to an InviteRecordItemRec: the invited phone and the invite time.
- * The lists set the row through setVariable(65, item), 65 being the item id.
+ * The lists set the row through setVariable(BR.item, item).
  */
 public class ListItemInviteBinding extends ViewDataBinding {
 
@@ -67,7 +68,7 @@ public class ListItemInviteBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 65:
+            case BR.item:
                 setItem((InviteRecordItemRec) variable);
                 break;
             default:
@@ -81,7 +82,7 @@ public class ListItemInviteBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ListItemInviteBinding extends ViewDataBinding {
     }
 
     public static ListItemInviteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ListItemInviteBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_invite, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemInviteBinding>inflate(inflater, R.layout.list_item_invite, root, attachToRoot, bindingComponent);
     }
 
     public static ListItemInviteBinding inflate(LayoutInflater inflater) {

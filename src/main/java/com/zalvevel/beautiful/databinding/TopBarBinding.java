@@ -18,7 +18,7 @@ import com.zalvevel.beautiful.R;
 
 /**
  * Binds top_bar, the title bar that 16 layouts include. It has no variables, so the including
- * bindings only see whole-object changes (field id 0). The left button's text view calls
+ * bindings only see whole-object changes (BR._all). The left button's text view calls
  * BaseActivity.toBack from the layout; screens that leave differently replace its listener through
  * leftBtnId.leftTv. The title shows the title of the activity hosting the bar.
  */
@@ -75,7 +75,7 @@ public class TopBarBinding extends ViewDataBinding {
     }
 
     public static TopBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (TopBarBinding) DataBindingUtil.inflate(inflater, R.layout.top_bar, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<TopBarBinding>inflate(inflater, R.layout.top_bar, root, attachToRoot, bindingComponent);
     }
 
     @Override
