@@ -16,7 +16,7 @@ import com.zalvevel.beautiful.beans.common.PageType;
 
 /**
  * Verification centre as a screen of its own (the same fragment_auth the main tab shows). The
- * states are asked for each time it shows; leaving goes through AuthFragmentCtrl.isBack.
+ * states are asked for each time it shows; leaving goes through AuthFragmentCtrl.goBack.
  */
 public class AuthActivity extends BaseActivity {
     private AuthFragmentCtrl ctrl;
@@ -42,7 +42,7 @@ public class AuthActivity extends BaseActivity {
         binding.topBar.leftBtnId.leftTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ctrl.isBack();
+                ctrl.goBack();
             }
         });
         MyApplication.setPage(PageType.AUTH);
@@ -57,7 +57,7 @@ public class AuthActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ctrl.isBack();
+            ctrl.goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);

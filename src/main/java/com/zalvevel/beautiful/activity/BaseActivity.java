@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // saved state is always discarded
-        super.onCreate(savedInstanceState != null ? null : savedInstanceState);
+        super.onCreate(null);
         // Every created screen is pushed, so ActivityManage tracks each activity that extends this
         // class.
         ActivityManage.push(this);
@@ -123,7 +123,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                         SharedInfo.getInstance().remove("isLand");
                         SharedInfo.getInstance().remove(OauthTokenMo.class);
-                        MainActivity.setCheck(1);
+                        MainActivity.setCheck(MainActivity.TAB_HOME);
                         LoginActivity.callMe(Util.getActivity(view));
                         finish();
                     }
@@ -240,7 +240,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
 
-    public void toInviteRlueActivity(View view){
+    public void toInviteRuleActivity(View view){
 
     }
 
@@ -275,10 +275,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
 
     /**
-     * Only switches the main tab index to 0; no activity is started here.
+     * Only switches the main screen to the verification tab; no activity is started here.
      */
     public void toPersonInfoAuthActivity(View view){
-        MainActivity.setCheck(0);
+        MainActivity.setCheck(MainActivity.TAB_AUTH);
     }
 
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.MyApplication;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.ViewModel.receive.InviteRecordItemRec;
@@ -134,7 +135,7 @@ public class InviteActivity extends BaseActivity implements OnRefreshListener, O
         }
 
         @Override
-        public BindingHolder onCreateViewHolder(ViewGroup parent, int id) {
+        public BindingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_item_invite , parent,false);
             return new BindingHolder(binding);
@@ -159,8 +160,7 @@ public class InviteActivity extends BaseActivity implements OnRefreshListener, O
             }
 
             public void bindData(InviteRecordItemRec item) {
-                // data-binding variable id of the list item
-                binding.setVariable(65, item);
+                binding.setVariable(BR.item, item);
             }
         }
     }

@@ -63,9 +63,9 @@ public class PersonInfoAuth1Activity extends BaseActivity {
         ctrl = new PersonInfoCtrl(state, binding.getRoot(), binding,authsInfo);
         binding.setCtrl(ctrl);
         MyApplication.setPage(PageType.PERSONINFO1);
-        // Coarse location is checked on every creation. showCamera is empty, so a grant ends the
+        // Coarse location is checked on every creation. checkLocation is empty, so a grant ends the
         // flow; only a denial leads to a dialog.
-        PersonInfoAuth1ActivityPermissionsDispatcher.showCameraWithPermissionCheck(this);
+        PersonInfoAuth1ActivityPermissionsDispatcher.checkLocationWithPermissionCheck(this);
         // The path is created only when it is absent. An existing path is handed to
         // FileUtil.deleteDir instead.
         File filePic = new File(BaseParams.PHOTO_PATH);
@@ -95,18 +95,16 @@ public class PersonInfoAuth1Activity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed without calling super, so the default finish never runs here. Other
         // keys go to the base class.
-        boolean bo = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!"30".equals(state)) {
                 AuthBack(binding.getRoot());
             } else {
                 finish();
             }
-            bo = false;
+            return false;
         } else {
-            bo = super.onKeyDown(keyCode, event);
+            return super.onKeyDown(keyCode, event);
         }
-        return bo;
     }
 
     /**
@@ -139,7 +137,7 @@ public class PersonInfoAuth1Activity extends BaseActivity {
      * This is left empty because nothing follows a grant. The check itself is all that is needed.
      */
     @NeedsPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
-    void showCamera() {
+    void checkLocation() {
 
     }
 
@@ -147,18 +145,18 @@ public class PersonInfoAuth1Activity extends BaseActivity {
      * No rationale is shown; the request goes straight back to the system.
      */
     @OnShowRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
-    void onShowRationableCamera(final PermissionRequest request) {
+    void onShowRationaleForLocation(final PermissionRequest request) {
         request.proceed();
     }
 
     @OnPermissionDenied(Manifest.permission.ACCESS_COARSE_LOCATION)
-    void showDeniedForCamera() {
+    void showDeniedForLocation() {
         // The first listener dismisses and asks again; the second dismisses and closes the screen.
         DialogUtils.showDialog(this, "拒绝", "允许", getString(R.string.permission_location), new OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 sweetAlertDialog.dismiss();
-                PersonInfoAuth1ActivityPermissionsDispatcher.showCameraWithPermissionCheck(PersonInfoAuth1Activity.this);
+                PersonInfoAuth1ActivityPermissionsDispatcher.checkLocationWithPermissionCheck(PersonInfoAuth1Activity.this);
 
             }
         }, new OnSweetClickListener() {
@@ -174,7 +172,7 @@ public class PersonInfoAuth1Activity extends BaseActivity {
      * After "never ask again" a request cannot succeed, so the only button closes the screen.
      */
     @OnNeverAskAgain(Manifest.permission.ACCESS_COARSE_LOCATION)
-    void showNeverAskForCamera() {
+    void showNeverAskForLocation() {
         DialogUtils.showDialog(this, SweetAlertType.NORMAL_TYPE, getString(R.string.permission_location), new OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {

@@ -18,8 +18,8 @@ public class PhoneRecoveryActivity extends BaseActivity {
      * This is started for result with request code 128, so the caller must be an Activity.
      */
     public static void callMe(Activity context) {
-        Intent callTent = new Intent(context, PhoneRecoveryActivity.class);
-        context.startActivityForResult(callTent, 128);
+        Intent intent = new Intent(context, PhoneRecoveryActivity.class);
+        context.startActivityForResult(intent, 128);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SetActivity extends BaseActivity {
         setContentView(R.layout.activity_set);
         ((TextView) findViewById(R.id.top_bar_title)).setText("设置");
         setCtrl = new SetCtrl();
-        ((TextView) findViewById(R.id.set_version)).setText(setCtrl.viersion.get());
+        ((TextView) findViewById(R.id.set_version)).setText(setCtrl.version.get());
         final TextView payPwd = (TextView) findViewById(R.id.set_pay_pwd);
         payPwd.setText(setCtrl.pwdtitle.get());
         setCtrl.pwdtitle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

@@ -17,10 +17,10 @@ public class ShippingMethodActivity extends BaseActivity {
 
 
     public static void callMe(Activity context) {
-        Intent callTent = new Intent(context, ShippingMethodActivity.class);
+        Intent intent = new Intent(context, ShippingMethodActivity.class);
         // Request code 129 is what PhoneRecoveryActivity watches in order to close itself when
         // this screen returns.
-        context.startActivityForResult(callTent, 129);
+        context.startActivityForResult(intent, 129);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.zalvevel.beautiful.beans.common.PageType;
 public class WebActivity extends BaseActivity {
 
     /**
-     * Opened for a result with requestCode (the callers pass 17, see BaseActivity.onActivityResult).
+     * Opened for a result with requestCode (most callers pass 17, see BaseActivity.onActivityResult).
      */
     public static void callMe(Activity context, String title, String url, int requestCode) {
         Intent intent = new Intent(context, WebActivity.class);

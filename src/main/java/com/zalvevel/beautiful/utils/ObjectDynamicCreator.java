@@ -14,7 +14,7 @@ public class ObjectDynamicCreator {
      * Maps each non-static field of the object's class that has a value to that value's string
      * form. Fields holding null are left out.
      */
-    public static Map<String, String> getFieldVlaue(Object object) {
+    public static Map<String, String> getFieldValue(Object object) {
         Map<String, String> map = new HashMap<>();
         for (Field field : object.getClass().getDeclaredFields()) {
             if (Modifier.isStatic(field.getModifiers())) {

@@ -28,21 +28,21 @@ public class RepayLianLianActivityTest extends WithBorrow {
         }
         verifiedUser();
         String borrowId = borrow();
-        RepayTypeActivity type = Robolectric.buildActivity(RepayTypeActivity.class,
+        RepayTypeActivity repayType = Robolectric.buildActivity(RepayTypeActivity.class,
                 new Intent().putExtra("borrowId", borrowId)).setup().get();
-        ActivityRepaytypeBinding types = bindingOf(type);
-        waitFor(() -> types.getViewCtrl().channlel.get() != null);
-        bound(types, 3).performClick();
+        ActivityRepaytypeBinding repayTypeBinding = bindingOf(repayType);
+        waitFor(() -> repayTypeBinding.getViewCtrl().payChannel.get() != null);
+        bound(repayTypeBinding, 3).performClick();
         RepayLianLianActivity activity = Robolectric.buildActivity(RepayLianLianActivity.class,
-                shadowOf(type).getNextStartedActivity()).setup().get();
-        Object root = bindingOf(activity);
-        waitFor(() -> textOf(root, 1).length() > 0);
-        assertEquals("1007", textOf(root, 1));
-        bound(root, 2).performClick();
+                shadowOf(repayType).getNextStartedActivity()).setup().get();
+        Object binding = bindingOf(activity);
+        waitFor(() -> textOf(binding, 1).length() > 0);
+        assertEquals("1007", textOf(binding, 1));
+        bound(binding, 2).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof RepayInfoDialog);
         ShadowDialog.getLatestDialog().dismiss();
 
-        bound(root, 4).performClick();
+        bound(binding, 4).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof TimeDialog);
         // The payer's answer is reported through lianSyncNotify, which repays the borrow.
         waitFor(() -> "40".equals(stateOf(borrowId)));

@@ -27,12 +27,12 @@ public class RepaySuccessActTest extends WithBorrow {
         String borrowId = borrow();
         repayByService(borrowId);
         RepaySuccessAct activity = open(borrowId);
-        ActivityRepaySuccessBinding root = bindingOf(activity);
-        assertTrue(root.getCtrl().isCredit.get());
-        assertEquals("1200", textOf(root, 3));
-        assertEquals("1007元", textOf(root, 1));
+        ActivityRepaySuccessBinding binding = bindingOf(activity);
+        assertTrue(binding.getCtrl().isCredit.get());
+        assertEquals("1200", textOf(binding, 3));
+        assertEquals("1007元", textOf(binding, 1));
 
-        bound(root, 4).performClick();
+        bound(binding, 4).performClick();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 

@@ -24,12 +24,12 @@ public class RepayTypeActivityTest extends WithBorrow {
         String borrowId = borrow();
         RepayTypeActivity activity = Robolectric.buildActivity(RepayTypeActivity.class,
                 new Intent().putExtra("borrowId", borrowId)).setup().get();
-        ActivityRepaytypeBinding root = bindingOf(activity);
-        waitFor(() -> root.getViewCtrl().channlel.get() != null);
-        View bank = bound(root, 1);
-        View card = bound(root, 3);
+        ActivityRepaytypeBinding binding = bindingOf(activity);
+        waitFor(() -> binding.getViewCtrl().payChannel.get() != null);
+        View bank = bound(binding, 1);
+        View card = bound(binding, 3);
         assertTrue(bank.isEnabled() && card.isEnabled());
-        assertFalse(bound(root, 4).isEnabled());
+        assertFalse(bound(binding, 4).isEnabled());
 
         bank.performClick();
         Intent account = shadowOf(activity).getNextStartedActivity();
@@ -38,7 +38,7 @@ public class RepayTypeActivityTest extends WithBorrow {
         waitFor(() -> cardNo.getText().length() > 0);
         assertEquals("6214830000000000", cardNo.getText().toString());
 
-        bound(root, 2).performClick();
+        bound(binding, 2).performClick();
         assertEquals("请先安装支付宝应用！", ShadowToast.getTextOfLatestToast());
 
         // The stand-in's channel is "20": YiBao.

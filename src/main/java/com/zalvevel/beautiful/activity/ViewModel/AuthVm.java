@@ -3,6 +3,7 @@ package com.zalvevel.beautiful.activity.ViewModel;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.beans.common.AuthType;
 
 /**
@@ -20,13 +21,9 @@ public class AuthVm extends BaseObservable {
         return authState;
     }
 
-    /**
-     * Passing 9 to notifyPropertyChanged refreshes views bound to getAuthState; the id must match
-     * that property's generated binding id.
-     */
     public void setAuthState(String authState) {
         this.authState = authState;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.authState);
     }
 
     @Bindable
@@ -36,7 +33,7 @@ public class AuthVm extends BaseObservable {
 
     public void setAuthText(String authText) {
         this.authText = authText;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.authText);
     }
 
     public AuthType getAuthType() {

@@ -3,6 +3,7 @@ package com.zalvevel.beautiful.activity.ViewModel;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.wireless.tools.utils.TextUtil;
 
 /**
@@ -31,7 +32,7 @@ public class CreditMoreVM extends BaseObservable {
      */
     public void setEmail(String email) {
         this.email = email;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.email);
         checkInput();
     }
 
@@ -42,7 +43,7 @@ public class CreditMoreVM extends BaseObservable {
 
     public void setQq(String qq) {
         this.qq = qq;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.qq);
         checkInput();
     }
 
@@ -53,7 +54,7 @@ public class CreditMoreVM extends BaseObservable {
 
     public void setTaobao(String taobao) {
         this.taobao = taobao;
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.taobao);
         checkInput();
 
     }
@@ -65,7 +66,7 @@ public class CreditMoreVM extends BaseObservable {
 
     public void setWechat(String wechat) {
         this.wechat = wechat;
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.wechat);
         checkInput();
 
     }
@@ -76,7 +77,7 @@ public class CreditMoreVM extends BaseObservable {
      */
     public void setEnable(boolean enable) {
         this.enable = enable;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.enable);
     }
 
     /**

@@ -4,6 +4,8 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.view.View;
 
+import com.zalvevel.beautiful.BR;
+
 /**
  * Visibility fields hold View constants (VISIBLE, GONE), not booleans. The upload control starts
  * shown; the upload and complete markers start hidden.
@@ -22,7 +24,7 @@ public class CreditWorkPhotoVM extends BaseObservable {
 
     public void setUrl(String url) {
         this.url = url;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.url);
     }
 
     @Bindable
@@ -35,7 +37,7 @@ public class CreditWorkPhotoVM extends BaseObservable {
      */
     public void setUploadEnable(int uploadEnable) {
         this.uploadEnable = uploadEnable;
-        notifyPropertyChanged(125);
+        notifyPropertyChanged(BR.uploadEnable);
 
     }
 
@@ -46,7 +48,7 @@ public class CreditWorkPhotoVM extends BaseObservable {
 
     public void setIsUpload(int isUpload) {
         this.isUpload = isUpload;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.isUpload);
     }
 
     @Bindable
@@ -56,7 +58,7 @@ public class CreditWorkPhotoVM extends BaseObservable {
 
     public void setIsComplete(int isComplete) {
         this.isComplete = isComplete;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.isComplete);
 
     }
 

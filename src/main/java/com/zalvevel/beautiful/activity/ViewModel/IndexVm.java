@@ -3,6 +3,8 @@ package com.zalvevel.beautiful.activity.ViewModel;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.zalvevel.beautiful.BR;
+
 /**
  * Home screen fields. Most are observable strings; isPwd is not bindable.
  */
@@ -26,7 +28,7 @@ public class IndexVm extends BaseObservable {
 
     public void setPhoneBrand(String phoneBrand) {
         this.phoneBrand = phoneBrand;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.phoneBrand);
     }
 
     /**
@@ -37,12 +39,9 @@ public class IndexVm extends BaseObservable {
         return indexIcon;
     }
 
-    /**
-     * Notifies id 49; it must match the generated id for indexIcon.
-     */
     public void setIndexIcon(Integer indexIcon) {
         this.indexIcon = indexIcon;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.indexIcon);
     }
 
     private Integer indexIcon;
@@ -63,13 +62,9 @@ public class IndexVm extends BaseObservable {
         return borrowId;
     }
 
-    /**
-     * The borrow id, amount, time and state setters each notify their own id (18, 19, 21, 20).
-     * Keep each id matched to its own property.
-     */
     public void setBorrowId(String borrowId) {
         this.borrowId = borrowId;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.borrowId);
     }
 
     @Bindable
@@ -79,7 +74,7 @@ public class IndexVm extends BaseObservable {
 
     public void setBorrowMoney(String borrowMoney) {
         this.borrowMoney = borrowMoney;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.borrowMoney);
     }
 
     @Bindable
@@ -89,7 +84,7 @@ public class IndexVm extends BaseObservable {
 
     public void setBorrowTime(String borrowTime) {
         this.borrowTime = borrowTime;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.borrowTime);
 
     }
 
@@ -100,7 +95,7 @@ public class IndexVm extends BaseObservable {
 
     public void setCardTxt(String cardTxt) {
         this.cardTxt = cardTxt;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.cardTxt);
 
     }
 
@@ -111,7 +106,7 @@ public class IndexVm extends BaseObservable {
 
     public void setBorrowState(String borrowState) {
         this.borrowState = borrowState;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.borrowState);
 
     }
 
@@ -122,7 +117,7 @@ public class IndexVm extends BaseObservable {
 
     public void setIndexInfo(String indexInfo) {
         this.indexInfo = indexInfo;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.indexInfo);
 
     }
 
@@ -131,12 +126,9 @@ public class IndexVm extends BaseObservable {
         return buttonTxt;
     }
 
-    /**
-     * Button text notifies id 23. That is separate from indexInfo's id 50.
-     */
     public void setButtonTxt(String buttonTxt) {
         this.buttonTxt = buttonTxt;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.buttonTxt);
 
     }
 
@@ -147,7 +139,7 @@ public class IndexVm extends BaseObservable {
 
     public void setPhoneType(String phoneType) {
         this.phoneType = phoneType;
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.phoneType);
 
     }
 
@@ -158,7 +150,7 @@ public class IndexVm extends BaseObservable {
 
     public void setPhoneMemory(String phoneMemory) {
         this.phoneMemory = phoneMemory;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.phoneMemory);
     }
 
     @Bindable
@@ -172,7 +164,7 @@ public class IndexVm extends BaseObservable {
      */
     public void setPhoneersions(String phoneersions) {
         this.phoneersions = phoneersions;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.phoneersions);
 
     }
 }

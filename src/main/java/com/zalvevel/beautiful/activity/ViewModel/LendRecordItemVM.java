@@ -3,6 +3,7 @@ package com.zalvevel.beautiful.activity.ViewModel;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.wireless.tools.utils.ContextHolder;
 import com.zalvevel.wireless.tools.utils.DateUtil;
@@ -81,7 +82,7 @@ public class LendRecordItemVM extends BaseObservable {
      */
     public void setMoney(String money) {
         this.money = StringFormat.subZeroAndDot(money);
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.money);
     }
 
     @Bindable
@@ -151,10 +152,10 @@ public class LendRecordItemVM extends BaseObservable {
         moneyColor = ContextHolder.getContext().getResources().getColor(moneyColor);
         // The notices are sent only after every field is set, so listeners read a consistent
         // status, text, colour and icon.
-        notifyPropertyChanged(115);
-        notifyPropertyChanged(114);
-        notifyPropertyChanged(116);
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.status);
+        notifyPropertyChanged(BR.statuStr);
+        notifyPropertyChanged(BR.statusColor);
+        notifyPropertyChanged(BR.loanIcon);
 
 
     }
@@ -170,7 +171,7 @@ public class LendRecordItemVM extends BaseObservable {
      */
     public void setTime(int time) {
         this.time = DateUtil.formatter(DateUtil.Format.MINUTE, time);
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.time);
 
     }
 
@@ -179,7 +180,7 @@ public class LendRecordItemVM extends BaseObservable {
      */
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.time);
 
     }
 
@@ -200,6 +201,6 @@ public class LendRecordItemVM extends BaseObservable {
 
     public void setFee(String fee) {
         this.fee = fee;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.fee);
     }
 }

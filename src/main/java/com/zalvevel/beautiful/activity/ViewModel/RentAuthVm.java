@@ -4,6 +4,8 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.view.View;
 
+import com.zalvevel.beautiful.BR;
+
 /**
  * Each is* field holds a View visibility constant. The start state shows the upload prompt and the
  * + button, and hides the photo and its delete x.
@@ -23,8 +25,7 @@ public class RentAuthVm extends BaseObservable {
 
     public void setUrl(String url) {
         this.url = url;
-        // This literal id must match the binding id of url, or bound views won't refresh.
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.url);
     }
     @Bindable
     public int getIsDelete() {
@@ -33,7 +34,7 @@ public class RentAuthVm extends BaseObservable {
 
     public void setIsDelete(int isDelete) {
         this.isDelete = isDelete;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.isDelete);
     }
     @Bindable
     public int getIsUpPhoto() {
@@ -42,7 +43,7 @@ public class RentAuthVm extends BaseObservable {
 
     public void setIsUpPhoto(int isUpPhoto) {
         this.isUpPhoto = isUpPhoto;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.isUpPhoto);
     }
     @Bindable
     public int getIsAddPhotoEnable() {
@@ -51,7 +52,7 @@ public class RentAuthVm extends BaseObservable {
 
     public void setIsAddPhotoEnable(int isAddPhotoEnable) {
         this.isAddPhotoEnable = isAddPhotoEnable;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.isAddPhotoEnable);
     }
     @Bindable
     public int getIsPhoto() {
@@ -60,6 +61,6 @@ public class RentAuthVm extends BaseObservable {
 
     public void setIsPhoto(int isPhoto) {
         this.isPhoto = isPhoto;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.isPhoto);
     }
 }

@@ -3,6 +3,7 @@ package com.zalvevel.beautiful.activity.ViewModel;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.wireless.tools.utils.TextUtil;
 
 public class SettingsIdeaVM extends BaseObservable {
@@ -32,7 +33,7 @@ public class SettingsIdeaVM extends BaseObservable {
     public void setIdea(String idea) {
         this.idea = idea;
         change() ;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.idea);
 
     }
 
@@ -43,7 +44,7 @@ public class SettingsIdeaVM extends BaseObservable {
 
     public void setCount(String count) {
         this.count = count;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.count);
     }
 
     @Bindable
@@ -53,7 +54,7 @@ public class SettingsIdeaVM extends BaseObservable {
 
     public void setEnable(boolean enable) {
         this.enable = enable;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.enable);
     }
 
     private void change( ){

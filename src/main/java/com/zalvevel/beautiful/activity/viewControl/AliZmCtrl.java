@@ -99,7 +99,7 @@ public class AliZmCtrl {
      * screen.
      */
     private void syncMoxie(String params) {
-        Call<HttpResult<JSONObject>> call = RDDClient.getService(MineService.class).moxieync(params);
+        Call<HttpResult<JSONObject>> call = RDDClient.getService(MineService.class).moxieSync(params);
         call.enqueue(new RequestCallBack<HttpResult<JSONObject>>() {
             @Override
             public void onSuccess(Call<HttpResult<JSONObject>> call, Response<HttpResult<JSONObject>> response) {

@@ -19,6 +19,7 @@ import cn.pedant.SweetAlert.SweetAlertType;
 
 import com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration;
 import com.zalvevel.beautiful.AuthBarBinding;
+import com.zalvevel.beautiful.BR;
 import com.zalvevel.beautiful.AuthBinding;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.activity.AliZmAuthActivity;
@@ -86,7 +87,7 @@ public class AuthFragmentCtrl {
      * 返回时的去向
      *
      */
-    public void isBack() {
+    public void goBack() {
         // If isBack is not set, a dialog asks first. The feedback choice opens feedback and
         // finishes this screen. The home choice opens MainActivity and only dismisses the dialog.
         if (isBack) {
@@ -253,14 +254,14 @@ public class AuthFragmentCtrl {
         }
         if (jump) {
             // Both branches finish this activity. When isHasUnFinished() is false, the loan screen
-            // opens and isBack is set. Otherwise MainActivity.setCheck(1) is called instead.
+            // opens and isBack is set. Otherwise the home tab is selected instead.
             if (!statusRec.get().isHasUnFinished()) {
                 activity.finish();
                 LoanActivity.callMe(activity);
                 isBack = true;
             } else {
                 activity.finish();
-                MainActivity.setCheck(1);
+                MainActivity.setCheck(MainActivity.TAB_HOME);
             }
         }
 
@@ -299,28 +300,28 @@ public class AuthFragmentCtrl {
         int position;
         int type;//1必填 2更多信息
 
-        public authOnclick(int Position, int type) {
+        public authOnclick(int position, int type) {
             super();
-            this.position = Position;
+            this.position = position;
             this.type = type;
         }
 
         @Override
         public void onClick(View v) {
-            String AccessState;
+            String authState;
             AuthType authType;
             if (1 == type) {
-                AccessState = authList.get(position).getAuthState();
+                authState = authList.get(position).getAuthState();
                 authType = authList.get(position).getAuthType();
             } else {
-                AccessState = authChooseList.get(position).getAuthState();
+                authState = authChooseList.get(position).getAuthState();
                 authType = authChooseList.get(position).getAuthType();
             }
 
             switch (authType) {
                 case USER_INFO:
                     //跳转到用户个人信息
-                    PersonInfoAuth1Activity.callMe(v.getContext(), AccessState, authsInfo);
+                    PersonInfoAuth1Activity.callMe(v.getContext(), authState, authsInfo);
                     break;
                 case BANK:
                     // Bank, mobile, linker, ALIZM and work info open only when every earlier entry
@@ -329,7 +330,7 @@ public class AuthFragmentCtrl {
                     if (getStateToast(position).isEmpty()) {
                         // State "30" sends the user to BindBankAct. Any other state sends them to
                         // BankAuth2Activity.
-                        if (!AccessState.equals("30")) {
+                        if (!authState.equals("30")) {
                             //没认证过,去认证
                             BankAuth2Activity.callMe(v.getContext(), authsInfo);
                         } else {
@@ -342,28 +343,28 @@ public class AuthFragmentCtrl {
                     break;
                 case MOBILE:
                     if (getStateToast(position).isEmpty()) {
-                        PhoneActivity.callMe(v.getContext(), AccessState);
+                        PhoneActivity.callMe(v.getContext(), authState);
                     } else {
                         showDialog(getStateToast(position));
                     }
                     break;
                 case LINKER:
                     if (getStateToast(position).isEmpty()) {
-                        LinkerAuthActivity.callMe(v.getContext(), AccessState, authsInfo);
+                        LinkerAuthActivity.callMe(v.getContext(), authState, authsInfo);
                     } else {
                         showDialog(getStateToast(position));
                     }
                     break;
                 case ALIZM:
                     if (getStateToast(position).isEmpty()) {
-                        AliZmAuthActivity.callMe(v.getContext(), AccessState);
+                        AliZmAuthActivity.callMe(v.getContext(), authState);
                     } else {
                         showDialog(getStateToast(position));
                     }
                     break;
                 case WORKINFO:
                     if (getStateToast(position).isEmpty()) {
-                        WorkInfoActivity.callMe(v.getContext(), AccessState, authsInfo);
+                        WorkInfoActivity.callMe(v.getContext(), authState, authsInfo);
                     } else {
                         showDialog(getStateToast(position));
                     }
@@ -523,10 +524,10 @@ public class AuthFragmentCtrl {
 
             public void bindData(AuthVm item) {
                 //数据绑定变量id
-                binding.setVariable(10, AuthText(item.getAuthState()));
-                binding.setVariable(7, isAuth(item.getAuthState()));
-                binding.setVariable(13, item.getAuthType());
-                binding.setVariable(12, item.getAuthText());
+                binding.setVariable(BR.authText, AuthText(item.getAuthState()));
+                binding.setVariable(BR.auth, isAuth(item.getAuthState()));
+                binding.setVariable(BR.authType, item.getAuthType());
+                binding.setVariable(BR.authTv, item.getAuthText());
             }
         }
     }
@@ -573,9 +574,9 @@ public class AuthFragmentCtrl {
 
             public void bindData(AuthVm item) {
                 //数据绑定变量id
-                binding.setVariable(10, AuthText(item.getAuthState()));
-                binding.setVariable(7, isAuth(item.getAuthState()));
-                binding.setVariable(13, item.getAuthType());
+                binding.setVariable(BR.authText, AuthText(item.getAuthState()));
+                binding.setVariable(BR.auth, isAuth(item.getAuthState()));
+                binding.setVariable(BR.authType, item.getAuthType());
             }
         }
     }

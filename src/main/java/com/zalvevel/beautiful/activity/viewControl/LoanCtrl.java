@@ -117,10 +117,10 @@ public class LoanCtrl {
      * Sends the string returned by FMAgent.onEvent to the server. The result is only logged.
      */
     private void updateBlackBox() {
-        String devicename = FMAgent.onEvent(ContextHolder.getContext());
-        Log.e("UpdateBlackBox", devicename);
+        String blackBox = FMAgent.onEvent(ContextHolder.getContext());
+        Log.e("UpdateBlackBox", blackBox);
         Call<HttpResult> call =
-                RDDClient.getService(UserService.class).updateBlackBox(devicename);
+                RDDClient.getService(UserService.class).updateBlackBox(blackBox);
         call.enqueue(new RequestCallBack<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -350,10 +350,10 @@ public class LoanCtrl {
                             public void onSuccess(Call<HttpResult<LoanAppRec>> call,
                                                   Response<HttpResult<LoanAppRec>> response) {
 
-                                // A body code of 401 is handled as a wrong password. The retry
+                                // A wrong password is answered here. The retry
                                 // dialog is shown through handler rather than directly from this
                                 // callback.
-                                if (response.body().getCode() == 401) {
+                                if (response.body().getCode() == RequestCallBack.PAY_PWD_ERROR) {
                                     popView.dismiss();
                                     pwd.setText("");
                                     handler.sendEmptyMessage(0);

@@ -54,8 +54,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Drives the borrow home screen through data binding. The ObservableField visibility values use
- * View constants: 8 is View.GONE and 0 is View.VISIBLE.
+ * Drives the borrow home screen through data binding.
  */
 public class NewBorrowCtrl {
 
@@ -71,11 +70,11 @@ public class NewBorrowCtrl {
      * The four visibility fields below start as an empty-card layout, matching setViewShow(1)
      * before any data arrives.
      */
-    public ObservableField<Integer> cardShow = new ObservableField<Integer>(8);
-    public ObservableField<Integer> phoneInfoShow = new ObservableField<Integer>(0);
-    public ObservableField<Integer> inFoShow = new ObservableField<Integer>(8);
-    public ObservableField<Integer> inOverdueShow = new ObservableField<Integer>(8);
-    public ObservableField<Integer> buttonShow = new ObservableField<Integer>(0);
+    public ObservableField<Integer> cardShow = new ObservableField<Integer>(View.GONE);
+    public ObservableField<Integer> phoneInfoShow = new ObservableField<Integer>(View.VISIBLE);
+    public ObservableField<Integer> inFoShow = new ObservableField<Integer>(View.GONE);
+    public ObservableField<Integer> inOverdueShow = new ObservableField<Integer>(View.GONE);
+    public ObservableField<Integer> buttonShow = new ObservableField<Integer>(View.VISIBLE);
     public ObservableField<Integer> isRepay = new ObservableField<Integer>(View.GONE);
     public ObservableField<Boolean> isEnable = new ObservableField(true);
 
@@ -91,8 +90,7 @@ public class NewBorrowCtrl {
             vm.setPhoneersions(DeviceUtil.getBuildVersion());//'android版本号';
             vm.setPhoneMemory(DeviceUtil.getRomTotalSize(binding.getRoot().getContext()));//'机身内存';
             vm.setPhoneType(DeviceUtil.getPhoneModel());//'手机型号';
-            String phoneBrand = DeviceUtil.getPhoneBrand();
-            vm.setPhoneBrand(phoneBrand);//'手机品牌';
+            vm.setPhoneBrand(DeviceUtil.getPhoneBrand());//'手机品牌';
         } catch (Exception e) {
 
         }
@@ -412,15 +410,15 @@ public class NewBorrowCtrl {
 
     private void initBanner(final List<HomeInfoRec.BannersBean> banners) {
 
-        Banner banner2 = borrowBinding.banner;
+        Banner banner = borrowBinding.banner;
 
         //设置banner样式
-        banner2.setBannerStyle(0);
+        banner.setBannerStyle(0);
         //设置图片加载器
-        banner2.setImageLoader(new GlideImageLoader());
+        banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
-        banner2.setImages(bannerUrls);
-        banner2.setOnBannerListener(new OnBannerListener() {
+        banner.setImages(bannerUrls);
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 // position indexes banners in the same order as bannerUrls. An empty landing page
@@ -436,15 +434,15 @@ public class NewBorrowCtrl {
             }
         });
         //设置banner动画效果
-        banner2.setBannerAnimation(Transformer.Default);
+        banner.setBannerAnimation(Transformer.Default);
         //设置轮播时间
-        banner2.isAutoPlay(true);
+        banner.isAutoPlay(true);
         // Slides change every 2000 ms.
-        banner2.setDelayTime(2000);
+        banner.setDelayTime(2000);
         //设置指示器位置（当banner模式中有指示器时）
-        banner2.setIndicatorGravity(6);
+        banner.setIndicatorGravity(6);
         //banner设置方法全部调用完毕时最后调用
-        banner2.start();
+        banner.start();
 
     }
 

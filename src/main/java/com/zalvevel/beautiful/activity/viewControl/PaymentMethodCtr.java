@@ -53,7 +53,6 @@ public class PaymentMethodCtr {
         call.enqueue(new RequestCallBack<HttpResult<SubmitVm>>() {
             @Override
             public void onSuccess(Call<HttpResult<SubmitVm>> call, final Response<HttpResult<SubmitVm>> response) {
-                SubmitVm data = response.body().getData();
                 // Result code 130 tells the caller the submit succeeded. A failed call leaves the
                 // activity open.
                 activity.setResult(130);

@@ -58,7 +58,7 @@ public class RePayDetailsCtrl {
     public ObservableField<String> protocol_hgxy = new ObservableField<>();//协议
     public ObservableField<String> buttonText = new ObservableField<>();
     public ObservableField<Boolean> isEnable = new ObservableField<>();
-    private String Id;
+    private String borrowId;
 
     private HomeFeeDetailRec homeFeeDetailRec;
     List<LoanProgressVM> vms = new ArrayList<>();
@@ -83,18 +83,18 @@ public class RePayDetailsCtrl {
             isEnable.set(true);
         }
 
-        // Id must be assigned before req_pro runs, because req_pro reads the field, not a
+        // borrowId must be assigned before req_pro runs, because req_pro reads the field, not a
         // parameter.
-        this.Id = id;
+        this.borrowId = id;
         this.binding = binding;
         // Both requests are asynchronous, so their callbacks can arrive in either order.
-        req_data(Id);
+        req_data(borrowId);
         req_pro();
     }
 
     private void req_pro() {
         Call<HttpResult<ListData<CommonRec>>> call =
-                RDDClient.getService(CommonService.class).protocolList(Id);
+                RDDClient.getService(CommonService.class).protocolList(borrowId);
         NetworkUtil.showCutscenes(call);
         call.enqueue(new RequestCallBack<HttpResult<ListData<CommonRec>>>() {
             @Override
@@ -137,8 +137,8 @@ public class RePayDetailsCtrl {
             new CostDialog(view.getContext(), homeFeeDetailRec).show();
     }
 
-    public void reqHomeChoiceData(String money, String tiem) {
-        Call<HttpResult<HomeChoiceRec>> call = RDDClient.getService(LoanService.class).getHomeChoice(money, tiem);
+    public void reqHomeChoiceData(String money, String timeLimit) {
+        Call<HttpResult<HomeChoiceRec>> call = RDDClient.getService(LoanService.class).getHomeChoice(money, timeLimit);
         call.enqueue(new RequestCallBack<HttpResult<HomeChoiceRec>>() {
             @Override
             public void onSuccess(Call<HttpResult<HomeChoiceRec>> call, Response<HttpResult<HomeChoiceRec>> response) {
@@ -153,7 +153,7 @@ public class RePayDetailsCtrl {
     }
 
     public void applyClick(View view) {
-        RepayTypeActivity.callMe(ActivityManage.peek(), Id);
+        RepayTypeActivity.callMe(ActivityManage.peek(), borrowId);
     }
 
     private void req_data(String borrowId) {
@@ -310,7 +310,7 @@ public class RePayDetailsCtrl {
         if (entity != null && rec.get() != null) {
             String url;
             if (rec.get().getValue().endsWith(".html")) {
-                url = CommonType.getUrl(rec.get().getValue() + "?userId=" + entity.getUserId() + "&borrowId=" + Id);
+                url = CommonType.getUrl(rec.get().getValue() + "?userId=" + entity.getUserId() + "&borrowId=" + borrowId);
             } else {
                 url = rec.get().getValue();
             }
@@ -327,7 +327,7 @@ public class RePayDetailsCtrl {
         if (entity != null && rec2.get() != null) {
             String url;
             if (rec2.get().getValue().endsWith(".html")) {
-                url = CommonType.getUrl(rec2.get().getValue() + "?userId=" + entity.getUserId() + "&borrowId=" + Id);
+                url = CommonType.getUrl(rec2.get().getValue() + "?userId=" + entity.getUserId() + "&borrowId=" + borrowId);
             } else {
                 url = rec2.get().getValue();
             }
@@ -344,7 +344,7 @@ public class RePayDetailsCtrl {
         if (entity != null && rec3.get() != null) {
             String url;
             if (rec3.get().getValue().endsWith(".html")) {
-                url = CommonType.getUrl(rec3.get().getValue() + "?userId=" + entity.getUserId() + "&borrowId=" + Id);
+                url = CommonType.getUrl(rec3.get().getValue() + "?userId=" + entity.getUserId() + "&borrowId=" + borrowId);
             } else {
                 url = rec3.get().getValue();
             }

@@ -93,7 +93,7 @@ public class RepayLianCtrl {
     }
 
     private Handler createHandler() {
-        Handler handler = new Handler() {
+        return new Handler() {
             public void handleMessage(Message msg) {
                 String strRet = (String) msg.obj;
                 switch (msg.what) {
@@ -104,29 +104,27 @@ public class RepayLianCtrl {
                         // code shows ret_msg and reports "-1".
                         String retCode = objContent.optString("ret_code");
                         String retMsg = objContent.optString("ret_msg");
-                        String resulPay;
+                        String resultPay;
                         if ("0000".equals(retCode)) {
                             // The return time is local time as 14 digits, most significant first
                             // (year, month, day, hour, minute, second).
                             SimpleDateFormat dataFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-                            Date date = new Date();
-                            String TimeString = dataFormat.format(date);
-                            lianSyncNotify(strRet, TimeString, "1");
+                            String timeString = dataFormat.format(new Date());
+                            lianSyncNotify(strRet, timeString, "1");
                             new TimeDialog(act, act).show();
                         } else if ("0005".equals(retCode)) {
                             new TimeDialog(act, act).show();
                         } else if("2008".equals(retCode)){
                             // 请求处理中，result_pay 为 PROCESSING
-                            resulPay = objContent.optString("result_pay");
-                            if ("PROCESSING".equalsIgnoreCase(resulPay)){
+                            resultPay = objContent.optString("result_pay");
+                            if ("PROCESSING".equalsIgnoreCase(resultPay)){
                                 // 此时可调用查询接口。
                             }
                         } else {
                             ToastUtil.toast(retMsg);
                             SimpleDateFormat dataFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-                            Date date = new Date();
-                            String TimeString = dataFormat.format(date);
-                            lianSyncNotify(strRet, TimeString, "-1");
+                            String timeString = dataFormat.format(new Date());
+                            lianSyncNotify(strRet, timeString, "-1");
                         }
                     }
                     break;
@@ -136,7 +134,6 @@ public class RepayLianCtrl {
                 super.handleMessage(msg);
             }
         };
-        return handler;
     }
 
     PayOrder order;
@@ -169,7 +166,7 @@ public class RepayLianCtrl {
         sub.setReturnParams(returnMap.toString());
         sub.setReturnTime(time);
 
-        Map map = ObjectDynamicCreator.getFieldVlaue(sub);
+        Map map = ObjectDynamicCreator.getFieldValue(sub);
         // reqMap is built from the unsorted map's toString. The sorted copy is only passed to
         // dynamicParams.
         TreeMap tree = new TreeMap(map);

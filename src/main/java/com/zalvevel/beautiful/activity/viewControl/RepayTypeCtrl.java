@@ -37,16 +37,16 @@ import retrofit2.Response;
 public class RepayTypeCtrl {
     public ObservableField<Boolean> isRepayClick = new ObservableField<>();
     public ObservableField<Boolean> isBack = new ObservableField<>();
-    public ObservableField<String> channlel = new ObservableField<>();
+    public ObservableField<String> payChannel = new ObservableField<>();
     //连连支付开关，"on" 为开启
     public ObservableField<String> lianlian_pay_switch = new ObservableField<>();
 
-    private String Id;
+    private String borrowId;
     private Boolean can_post;
     BaseActivity activity;
 
     public RepayTypeCtrl(String id, BaseActivity activity) {
-        Id = id;
+        borrowId = id;
         this.activity = activity;
         reqData();
     }
@@ -58,7 +58,7 @@ public class RepayTypeCtrl {
             @Override
             public void onSuccess(Call<HttpResult<PaymentRec>> call, Response<HttpResult<PaymentRec>> response) {
                 can_post = response.body().getData().getCan_post();
-                channlel.set(response.body().getData().getPayChannel());
+                payChannel.set(response.body().getData().getPayChannel());
                 lianlian_pay_switch.set(response.body().getData().getLianlian_pay_switch());
                 // isRepayClick and isBack are always set opposite to each other. can_post false
                 // makes isRepayClick true.
@@ -88,7 +88,7 @@ public class RepayTypeCtrl {
         if (checkAliPayInstalled(view.getContext())) {
             // The server returns a payUrl, which is opened with ACTION_VIEW. Whichever app
             // resolves that URL handles the payment.
-            Call<HttpResult<JSONObject>> call = RDDClient.getService(RepayService.class).generatePayAddr("" + Id);
+            Call<HttpResult<JSONObject>> call = RDDClient.getService(RepayService.class).generatePayAddr("" + borrowId);
             NetworkUtil.showCutscenes(call);
             call.enqueue(new RequestCallBack<HttpResult<JSONObject>>() {
                 @Override
@@ -128,15 +128,15 @@ public class RepayTypeCtrl {
     public void lianLianRepay(View view) {
         // Channel "10" opens LianLian only when the switch is exactly "on", otherwise a toast
         // shows. "20" opens Yibao. Any other channel, including null, does nothing.
-        if ("10".equals(channlel.get())) {
+        if ("10".equals(payChannel.get())) {
             if ("on".equals(lianlian_pay_switch.get())) {
-                RepayLianLianActivity.callMe(activity, Id);
+                RepayLianLianActivity.callMe(activity, borrowId);
             }else {
                 ToastUtil.toast("请选择支付宝或其他还款方式还款");
             }
 
-        } else if ("20".equals(channlel.get())) {
-            RepayYiBaoActivity.callMe(activity, Id);
+        } else if ("20".equals(payChannel.get())) {
+            RepayYiBaoActivity.callMe(activity, borrowId);
         }
     }
 

@@ -58,10 +58,10 @@ public class RepayYiCtrl {
         // The view model is created before the fetch, so the click handlers have a model to read
         // even before the details arrive.
         repayYiVM = new RepayYiVM();
-        searchLianData(DataBinding);
+        searchYiData(DataBinding);
     }
 
-    private void searchLianData(ActivityRepayYiBaoBinding binding) {
+    private void searchYiData(ActivityRepayYiBaoBinding binding) {
         Call<HttpResult<YiDetailsRec>> call = RDDClient.
                 getService(RepayService.class).details(entity.getUserId(), borrowId);
         call.enqueue(new RequestCallBack<HttpResult<YiDetailsRec>>() {

@@ -23,7 +23,7 @@ import retrofit2.Response;
  * SettingsPayPwdAct.
  */
 public class SetCtrl {
-    public ObservableField<String> viersion = new ObservableField<>(PackageUtils.getVersion(ContextHolder.getContext()));
+    public ObservableField<String> version = new ObservableField<>(PackageUtils.getVersion(ContextHolder.getContext()));
     public ObservableField<String> pwdtitle = new ObservableField<>(ContextHolder.getContext().getString(R.string.mine_settings_set_pwd));
     /**
      * This stays 0 until reqdata's reply arrives, so a click before then opens with 0.

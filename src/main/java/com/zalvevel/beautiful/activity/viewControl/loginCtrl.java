@@ -2,6 +2,7 @@ package com.zalvevel.beautiful.activity.viewControl;
 
 import android.Manifest;
 import android.databinding.ObservableField;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -57,7 +58,7 @@ public class loginCtrl {
     public ObservableField<Boolean> check= new ObservableField<>(true);
     public ObservableField<String> Btn2name = new ObservableField<>();
     Timer timer;
-    List<CommonRec> temp;
+    List<CommonRec> registerProtocols;
     private ActivityLoginBinding binding;
     private LoginActivity act;
 
@@ -65,7 +66,7 @@ public class loginCtrl {
         reqData();
         this.binding = binding;
         this.act = act;
-        binding.pwdEt.setInputType(0x81);
+        binding.pwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         Btn2name.set("账号登录");
         binding.registerBtnId.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,9 +83,9 @@ public class loginCtrl {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    binding.pwdEt.setInputType(0x90);
+                    binding.pwdEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
-                    binding.pwdEt.setInputType(0x81);
+                    binding.pwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
 
             }
@@ -114,7 +115,7 @@ public class loginCtrl {
                 SharedInfo.getInstance().saveEntity(mo);
                 act.setResult(0x11);
                 act.finish();
-                MainActivity.setCheck(1);
+                MainActivity.setCheck(MainActivity.TAB_HOME);
             }
 
         });
@@ -162,7 +163,7 @@ public class loginCtrl {
                 SharedInfo.getInstance().saveEntity(mo);
                 act.setResult(0x11);
                 act.finish();
-                MainActivity.setCheck(1);
+                MainActivity.setCheck(MainActivity.TAB_HOME);
             }
 
         });
@@ -283,18 +284,18 @@ public class loginCtrl {
     }
 
     private void protocolInit(List<CommonRec> list) {
-        temp = new ArrayList<>();
+        registerProtocols = new ArrayList<>();
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 if (CommonType.PROTOCOL_REGISTER.equals(list.get(i).getCode())) {
-                    temp.add(list.get(i));
+                    registerProtocols.add(list.get(i));
                 }
             }
         }
     }
 
     public void protocolClick(View view) {
-        if (temp != null && temp.size() > 0)
-            WebActivity.callMe(Util.getActivity(view), "注册协议", CommonType.getUrl(temp.get(0).getValue()), 17);
+        if (registerProtocols != null && registerProtocols.size() > 0)
+            WebActivity.callMe(Util.getActivity(view), "注册协议", CommonType.getUrl(registerProtocols.get(0).getValue()), 17);
     }
 }

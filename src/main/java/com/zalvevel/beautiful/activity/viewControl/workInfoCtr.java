@@ -34,7 +34,7 @@ public class workInfoCtr {
     private String state;
     private List<HomeInfoRec.AuthsInfoBean> authsInfo;
     private ArrayList<String> workList = new ArrayList<>();
-    private OptionsPickerView educationPicker;
+    private OptionsPickerView workPicker;
     private DicRec dic;
     private String code;
 
@@ -92,7 +92,7 @@ public class workInfoCtr {
     public void workShow(final View view) {
         if (dic != null && dic.getWorkInfo() != null) {
             Util.hideKeyBoard(view);
-            educationPicker = new OptionsPickerView.Builder(view.getContext(), new OptionsPickerView.OnOptionsSelectListener() {
+            workPicker = new OptionsPickerView.Builder(view.getContext(), new OptionsPickerView.OnOptionsSelectListener() {
 
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -101,8 +101,8 @@ public class workInfoCtr {
                     code = dic.getWorkInfo().get(options1).getCode();
                 }
             }).build();
-            educationPicker.setPicker(workList);
-            educationPicker.show();
+            workPicker.setPicker(workList);
+            workPicker.show();
         } else {
             ToastUtil.toast(R.string.credit_no_dic);
         }
@@ -112,14 +112,14 @@ public class workInfoCtr {
         int len = source.length();
         for (int i = 0; i < len; i++) {
             char codePoint = source.charAt(i);
-            if (!isEmojiCharacter(codePoint)) { //如果不能匹配,则该字符是Emoji表情
+            if (!isNonEmojiCharacter(codePoint)) { //如果不能匹配,则该字符是Emoji表情
                 return true;
             }
         }
         return false;
     }
 
-    private static boolean isEmojiCharacter(char codePoint) {
+    private static boolean isNonEmojiCharacter(char codePoint) {
         return (codePoint == 0x0) || (codePoint == 0x9) || (codePoint == 0xA) ||
                 (codePoint == 0xD) || ((codePoint >= 0x20) && (codePoint <= 0xD7FF)) ||
                 ((codePoint >= 0xE000) && (codePoint <= 0xFFFD)) || ((codePoint >= 0x10000)

@@ -183,7 +183,7 @@ public interface MineService {
      * form fields.
      */
     @POST("act/mine/profitLog/page.htm")
-    Call<HttpResult<ListData<InviteAwardItemRec>>> profitLog(@Body PageMo welfaRePor);
+    Call<HttpResult<ListData<InviteAwardItemRec>>> profitLog(@Body PageMo pageMo);
 
     /**
      * params travels as a single form field, so any structure inside it must already be encoded
@@ -191,7 +191,7 @@ public interface MineService {
      */
     @FormUrlEncoded
     @POST("act/moxie/alipay/syncSaasCallBack.htm")
-    Call<HttpResult<JSONObject>> moxieync(@Field("params") String params);
+    Call<HttpResult<JSONObject>> moxieSync(@Field("params") String params);
 
     @POST("userInvite/findInvite.htm")
     Call<HttpResult<ShareLinkRec>> findInvite();
@@ -207,7 +207,7 @@ public interface MineService {
     Call<HttpResult<BankdecodeRec>>newBankCard(@Field("cardNo") String cardNo ,@Field("requestno") String requestno,@Field("validateCode") String  validateCode,@Field("bank") String bank,@Field("phone") String phone ,@Field("bankCode") String bankCode);
 
     @POST("act/mine/sdk/synchron.htm")
-    Call<HttpResult> ocrSynchron(@Body IdCardSyncSub com);
+    Call<HttpResult> ocrSynchron(@Body IdCardSyncSub idCardSyncSub);
 
     @GET("act/mine/sdk/find.htm")
     Call<HttpResult<IdCardTimeRec>> idCardCreditTime();
