@@ -14,6 +14,7 @@ import com.zalvevel.beautiful.activity.MainActivity;
 import com.zalvevel.beautiful.common.CommonType;
 import com.zalvevel.beautiful.server.remote.NetworkUtil;
 import com.zalvevel.beautiful.server.remote.RDDClient;
+import com.zalvevel.beautiful.server.remote.RequestCallBack;
 import com.zalvevel.beautiful.server.remote.user.UserService;
 import com.zalvevel.beautiful.server.remote.user.receive.OauthTokenMo;
 import com.zalvevel.beautiful.server.remote.user.submit.LoginSub;
@@ -97,7 +98,7 @@ public abstract class AppTest {
                 "SIGN_KEY_PLACEHOLDER" + phone + CommonType.REGISTER_CODE)).execute();
         HttpResult registered = service.register(phone, pwd, BackendServer.lastCode(phone), "", "", "", "android")
                 .execute().body();
-        assertEquals(200, registered.getCode());
+        assertEquals(RequestCallBack.SUCCESS, registered.getCode());
         OauthTokenMo mo = service.doLogin(new LoginSub(phone, pwd)).execute().body().getData();
         SharedInfo.getInstance().saveValue("isLand", true);
         SharedInfo.getInstance().saveEntity(mo);

@@ -40,7 +40,7 @@ public class CostDialog extends Dialog implements View.OnClickListener{
         loan_interest.setRightText(StringFormat.doubleFormat(rec.getInterest())+"元");
         dianzi.setRightText(StringFormat.doubleFormat(rec.getInfoAuthFee())+"元");
         credit_inquiry_fee.setRightText(StringFormat.doubleFormat(rec.getServiceFee())+"元");
-        total.setRightText(StringFormat.doubleFormat(Double.valueOf(Total))+"元");
+        total.setRightText(StringFormat.doubleFormat(Total)+"元");
     }
 
     @Override

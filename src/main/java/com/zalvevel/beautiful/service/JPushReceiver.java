@@ -67,8 +67,6 @@ public class JPushReceiver extends BroadcastReceiver {
 				Logger.d(TAG, "[MyReceiver] 用户点击打开了通知");
 				//极光推送跳转
 				showMessage(intent.getStringExtra("cn.jpush.android.ALERT"),context);
-				Intent i = new Intent();
-				i.putExtra("cn.jpush.android.ALERT", bundle.getString("cn.jpush.android.ALERT"));
 				// The incoming intent itself is passed on, so all of its JPush extras reach
 				// MainActivity.
 				goApp(context,intent);

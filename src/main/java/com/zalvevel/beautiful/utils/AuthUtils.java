@@ -46,13 +46,13 @@ public class AuthUtils {
 	/**
 	 * 跳转到下一个认证
 	 */
-	public static void goNextAuthActivity(List<HomeInfoRec.AuthsInfoBean> list, String authKey ,Activity actitity) {
+	public static void goNextAuthActivity(List<HomeInfoRec.AuthsInfoBean> list, String authKey ,Activity activity) {
 		// Opens the item after each entry that matches authKey. Nothing happens if authKey is last
 		// or absent, and a duplicated key opens one activity per match.
 		for (int i = 0; i < list.size(); i ++){
 			if (authKey.equals(list.get(i).getAuthKey())){
 				if (i+1<list.size()){
-					goAuthActivity(actitity,list.get(i+1).getAuthKey(),list);
+					goAuthActivity(activity,list.get(i+1).getAuthKey(),list);
 				}
 			}
 		}

@@ -18,6 +18,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.zalvevel.beautiful.AppTest;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.server.remote.RDDClient;
+import com.zalvevel.beautiful.server.remote.RequestCallBack;
 import com.zalvevel.beautiful.server.remote.user.MineService;
 
 import org.junit.Test;
@@ -42,7 +43,7 @@ public class AuthCentreTest extends AppTest {
         map.put("realName", RequestBody.create(MediaType.parse("text/plain"), "张三"));
         map.put("idNo", RequestBody.create(MediaType.parse("text/plain"), "110101199003071234"));
         map.put("address", RequestBody.create(MediaType.parse("text/plain"), "武汉"));
-        assertEquals(200, RDDClient.getService(MineService.class)
+        assertEquals(RequestCallBack.SUCCESS, RDDClient.getService(MineService.class)
                 .idCardCreditTwo(new HashMap<String, String>(), map).execute().body().getCode());
     }
 

@@ -18,6 +18,7 @@ import com.zalvevel.beautiful.AppTest;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.common.CommonType;
 import com.zalvevel.beautiful.server.remote.RDDClient;
+import com.zalvevel.beautiful.server.remote.RequestCallBack;
 import com.zalvevel.beautiful.server.remote.user.MineService;
 import com.zalvevel.beautiful.server.remote.user.UserService;
 import com.zalvevel.wireless.tools.encryption.MDUtil;
@@ -37,7 +38,7 @@ public class InviteActivityTest extends AppTest {
         UserService service = RDDClient.getService(UserService.class);
         service.getCode(phone, CommonType.REGISTER_CODE, MDUtil.encode(MDUtil.TYPE.MD5,
                 "SIGN_KEY_PLACEHOLDER" + phone + CommonType.REGISTER_CODE)).execute();
-        assertEquals(200, service.register(phone, "abc123", BackendServer.lastCode(phone), code, "", "", "android")
+        assertEquals(RequestCallBack.SUCCESS, service.register(phone, "abc123", BackendServer.lastCode(phone), code, "", "", "android")
                 .execute().body().getCode());
     }
 

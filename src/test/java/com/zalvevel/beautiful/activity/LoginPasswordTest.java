@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import com.zalvevel.beautiful.AppTest;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.server.remote.RDDClient;
+import com.zalvevel.beautiful.server.remote.RequestCallBack;
 import com.zalvevel.beautiful.server.remote.user.UserService;
 import com.zalvevel.beautiful.server.remote.user.submit.LoginSub;
 
@@ -36,7 +37,7 @@ public class LoginPasswordTest extends AppTest {
         type(activity, R.id.forget_pwd, "new456");
         activity.findViewById(R.id.forget_submit).performClick();
         waitFor(activity::isFinishing);
-        assertEquals(200, login("new456"));
+        assertEquals(RequestCallBack.SUCCESS, login("new456"));
     }
 
     @Test
@@ -55,6 +56,6 @@ public class LoginPasswordTest extends AppTest {
         type(activity, R.id.modify_old_pwd, "abc123");
         activity.findViewById(R.id.modify_submit).performClick();
         waitFor(activity::isFinishing);
-        assertEquals(200, login("new456"));
+        assertEquals(RequestCallBack.SUCCESS, login("new456"));
     }
 }

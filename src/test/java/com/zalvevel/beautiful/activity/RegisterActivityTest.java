@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.zalvevel.beautiful.AppTest;
 import com.zalvevel.beautiful.R;
 import com.zalvevel.beautiful.server.remote.RDDClient;
+import com.zalvevel.beautiful.server.remote.RequestCallBack;
 import com.zalvevel.beautiful.server.remote.user.UserService;
 import com.zalvevel.beautiful.server.remote.user.submit.LoginSub;
 
@@ -51,7 +52,7 @@ public class RegisterActivityTest extends AppTest {
         activity.findViewById(R.id.register_btn_id).performClick();
         waitFor(activity::isFinishing);
         assertEquals("注册成功，请登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(200, RDDClient.getService(UserService.class).doLogin(new LoginSub(PHONE, "abc123"))
+        assertEquals(RequestCallBack.SUCCESS, RDDClient.getService(UserService.class).doLogin(new LoginSub(PHONE, "abc123"))
                 .execute().body().getCode());
     }
 

@@ -12,6 +12,7 @@ import com.zalvevel.beautiful.AppTest;
 import com.zalvevel.beautiful.activity.viewControl.NewBorrowCtrlTest;
 import com.zalvevel.beautiful.server.remote.NetworkUtil;
 import com.zalvevel.beautiful.server.remote.RDDClient;
+import com.zalvevel.beautiful.server.remote.RequestCallBack;
 import com.zalvevel.beautiful.server.remote.user.LoanService;
 import com.zalvevel.beautiful.server.remote.user.MineService;
 import com.zalvevel.beautiful.server.remote.user.RepayService;
@@ -77,7 +78,7 @@ public abstract class WithBorrow extends AppTest {
     }
 
     static void ok(HttpResult result) {
-        assertEquals(result.getMsg(), 200, result.getCode());
+        assertEquals(result.getMsg(), RequestCallBack.SUCCESS, result.getCode());
     }
 
     /** The data binding of activity's content view. */

@@ -29,6 +29,7 @@ import com.zalvevel.beautiful.activity.ViewModel.receive.LoanAppRec;
 import com.zalvevel.beautiful.activity.ViewModel.receive.LoanBuyRec;
 import com.zalvevel.beautiful.activity.ViewModel.receive.LoanSub;
 import com.zalvevel.beautiful.server.remote.RDDClient;
+import com.zalvevel.beautiful.server.remote.RequestCallBack;
 import com.zalvevel.beautiful.server.remote.user.LoanService;
 import com.zalvevel.beautiful.server.remote.user.MineService;
 import com.zalvevel.beautiful.server.remote.user.RepayService;
@@ -173,9 +174,8 @@ public class NewBorrowCtrlTest extends AppTest {
         linker.setPhone2("13900000002");
         linker.setRelation2("朋友");
         ok(RDDClient.getService(LoanService.class).contactSaveOrUpdate(linker).execute().body());
-        String card = CARD;
-        String requestno = mine.yeepayBankCard(card, "工商银行", phone, "ICBC").execute().body().getData().getRequestno();
-        ok(mine.newBankCard(card, requestno, BackendServer.lastCode(phone), "工商银行", phone, "ICBC").execute().body());
+        String requestno = mine.yeepayBankCard(CARD, "工商银行", phone, "ICBC").execute().body().getData().getRequestno();
+        ok(mine.newBankCard(CARD, requestno, BackendServer.lastCode(phone), "工商银行", phone, "ICBC").execute().body());
         HttpResult<CreditUrlRec> operator = mine.operatorCredit().execute().body();
         new OkHttpClient().newCall(new okhttp3.Request.Builder().url(operator.getData().getUrl()).build()).execute().close();
         ok(mine.workSure("1", "某某公司").execute().body());
@@ -207,7 +207,7 @@ public class NewBorrowCtrlTest extends AppTest {
     }
 
     private static void ok(HttpResult result) {
-        assertEquals(result.getMsg(), 200, result.getCode());
+        assertEquals(result.getMsg(), RequestCallBack.SUCCESS, result.getCode());
     }
 
     /** Lets the app's clock move on a second, so a button that ignores double clicks takes the next one. */

@@ -36,7 +36,7 @@ public interface RepayService {
      * paging.
      */
     @POST("act/borrow/findAll.htm")
-    Call<HttpResult<ListData<RepayRecordItemRec>>> getRecordList(@Body PageMo physiCall);
+    Call<HttpResult<ListData<RepayRecordItemRec>>> getRecordList(@Body PageMo pageMo);
 
     @POST("act/mine/borrow/page.htm")
     Call<HttpResult<ListData<BorrowRec>>> getBorrow(@Body PageMo pageMo);
