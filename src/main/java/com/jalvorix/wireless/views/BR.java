@@ -17,25 +17,12 @@ public class BR {
     public static final int alipayAccount = 4;
     public static final int amount = 5;
     public static final int amountInfo = 6;
-    /**
-     * AuthBar2Binding uses the literal 7 for this id in setVariable and notifyPropertyChanged, not
-     * this constant. Changing the value here without changing that code stops its auth variable
-     * from being set by id.
-     */
     public static final int auth = 7;
     public static final int authCount = 8;
     public static final int authState = 9;
-    /**
-     * AuthBar2Binding hard-codes 10 for this id in the same two places, so this value and that
-     * literal must stay equal.
-     */
     public static final int authText = 10;
     public static final int authTotal = 11;
     public static final int authTv = 12;
-    /**
-     * AuthBar2Binding hard-codes 13 for this id in setVariable and notifyPropertyChanged, so this
-     * value and that literal must stay equal.
-     */
     public static final int authType = 13;
     public static final int bank = 14;
     public static final int bankCard = 15;

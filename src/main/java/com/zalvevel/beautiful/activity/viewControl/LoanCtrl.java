@@ -71,8 +71,8 @@ public class LoanCtrl {
     public ObservableField<String> protocol = new ObservableField<>();
     public ObservableField<String> address = new ObservableField<>();
     public ObservableField<String> coordinate = new ObservableField<>();
-    public ObservableField<CommonRec> rec = new ObservableField<>();
-    public ObservableField<CommonRec> rec2 = new ObservableField<>();
+    public ObservableField<CommonRec> hgxyRec = new ObservableField<>();
+    public ObservableField<CommonRec> dbxyRec = new ObservableField<>();
     public ObservableField<CommonRec> firstBankRec = new ObservableField<>();
     public ObservableField<String> protocol_jsborrow = new ObservableField<>();
 
@@ -178,17 +178,17 @@ public class LoanCtrl {
     private void convertData(List<CommonRec> list) {
         for (int i = 0; i < list.size(); i++) {
             if ("protocol_hgxy".equals(list.get(i).getCode())) {
-                rec.set(list.get(i));
+                hgxyRec.set(list.get(i));
                 // Adds the 《》 brackets around the protocol name for display, for example a name of
                 // X becomes 《X》.
-                protocol.set("《" + rec.get().getName() + "》");
+                protocol.set("《" + hgxyRec.get().getName() + "》");
             }
             if ("protocol_first_bank".equals(list.get(i).getCode())) {
                 firstBankRec.set(list.get(i));
             }
             if ("protocol_dbxy".equals(list.get(i).getCode())){
-                rec2.set(list.get(i));
-                protocol_jsborrow.set("《"+rec2.get().getName()+"》");
+                dbxyRec.set(list.get(i));
+                protocol_jsborrow.set("《"+dbxyRec.get().getName()+"》");
             }
         }
     }
@@ -262,21 +262,21 @@ public class LoanCtrl {
 
     public void protocolClick(View view) {
         // This does nothing until req_data has returned a record with code "protocol_hgxy".
-        if (rec.get() != null) {
+        if (hgxyRec.get() != null) {
             // borrowId and userId are sent empty in the query string.
             WebActivity.callMe(Util.getActivity(view),
                     "回款协议",
-                    CommonType.getUrl(rec.get().getValue()) +
+                    CommonType.getUrl(hgxyRec.get().getValue()) +
                             "?borrowId=&userId=", 17);
         }
     }
 
     public void protocolClick3(View view) {
         // This does nothing until a record with code "protocol_dbxy" has arrived.
-        if (rec2.get() != null) {
+        if (dbxyRec.get() != null) {
             WebActivity.callMe(Util.getActivity(view),
                     "征信及信息揭露授权书",
-                    CommonType.getUrl(rec2.get().getValue()) +
+                    CommonType.getUrl(dbxyRec.get().getValue()) +
                             "?borrowId=&userId=",17);
         }
     }

@@ -50,9 +50,9 @@ public class RePayDetailsCtrl {
     public ObservableField<String> waitMoneyTxt = new ObservableField<>("待退还金额");//金额
     public ObservableField<Integer> isPently = new ObservableField<>(View.GONE);//是否有逾期天数
     public ObservableField<Integer> showProctor = new ObservableField<>(View.VISIBLE);
-    public ObservableField<CommonRec> rec2 = new ObservableField<>();//协议
-    public ObservableField<CommonRec> rec3 = new ObservableField<>();//协议
-    public ObservableField<CommonRec> rec = new ObservableField<>();//协议
+    public ObservableField<CommonRec> jkxyRec = new ObservableField<>();//协议
+    public ObservableField<CommonRec> hgxyRec = new ObservableField<>();//协议
+    public ObservableField<CommonRec> dbxyRec = new ObservableField<>();//协议
     public ObservableField<String> protocol_dbxy = new ObservableField<>();//协议
     public ObservableField<String> protocol_jkxy = new ObservableField<>();//协议
     public ObservableField<String> protocol_hgxy = new ObservableField<>();//协议
@@ -113,16 +113,16 @@ public class RePayDetailsCtrl {
     private void convertData(List<CommonRec> list) {
         for (int i = 0; i < list.size(); i++) {
             if ("protocol_dbxy".equals(list.get(i).getCode())) {
-                rec.set(list.get(i));
-                protocol_dbxy.set("《" + rec.get().getName() + "》");
+                dbxyRec.set(list.get(i));
+                protocol_dbxy.set("《" + dbxyRec.get().getName() + "》");
             }
             if ("protocol_jkxy".equals(list.get(i).getCode())) {
-                rec2.set(list.get(i));
-                protocol_jkxy.set("《" + rec2.get().getName() + "》");
+                jkxyRec.set(list.get(i));
+                protocol_jkxy.set("《" + jkxyRec.get().getName() + "》");
             }
             if ("protocol_hgxy".equals(list.get(i).getCode())) {
-                rec3.set(list.get(i));
-                protocol_hgxy.set("《" + rec3.get().getName() + "》");
+                hgxyRec.set(list.get(i));
+                protocol_hgxy.set("《" + hgxyRec.get().getName() + "》");
             }
         }
     }
@@ -301,18 +301,18 @@ public class RePayDetailsCtrl {
 
 
     /**
-     * Does nothing without a stored OauthTokenMo, or before req_pro has filled rec. Values
+     * Does nothing without a stored OauthTokenMo, or before req_pro has filled dbxyRec. Values
      * ending in ".html" get userId and borrowId appended and pass through CommonType.getUrl; any
      * other value is opened as given.
      */
     public void goLoanAgreeMent(View view) {
         OauthTokenMo entity = SharedInfo.getInstance().getEntity(OauthTokenMo.class);
-        if (entity != null && rec.get() != null) {
+        if (entity != null && dbxyRec.get() != null) {
             String url;
-            if (rec.get().getValue().endsWith(".html")) {
-                url = CommonType.getUrl(rec.get().getValue() + "?userId=" + entity.getUserId() + "&borrowId=" + borrowId);
+            if (dbxyRec.get().getValue().endsWith(".html")) {
+                url = CommonType.getUrl(dbxyRec.get().getValue() + "?userId=" + entity.getUserId() + "&borrowId=" + borrowId);
             } else {
-                url = rec.get().getValue();
+                url = dbxyRec.get().getValue();
             }
             WebActivity.callMe(Util.getActivity(view), "借款协议", url, 17);
 
@@ -320,16 +320,16 @@ public class RePayDetailsCtrl {
     }
 
     /**
-     * Same flow as goLoanAgreeMent, using rec2 and a different title.
+     * Same flow as goLoanAgreeMent, using jkxyRec and a different title.
      */
     public void goLoanAgreeMent2(View view) {
         OauthTokenMo entity = SharedInfo.getInstance().getEntity(OauthTokenMo.class);
-        if (entity != null && rec2.get() != null) {
+        if (entity != null && jkxyRec.get() != null) {
             String url;
-            if (rec2.get().getValue().endsWith(".html")) {
-                url = CommonType.getUrl(rec2.get().getValue() + "?userId=" + entity.getUserId() + "&borrowId=" + borrowId);
+            if (jkxyRec.get().getValue().endsWith(".html")) {
+                url = CommonType.getUrl(jkxyRec.get().getValue() + "?userId=" + entity.getUserId() + "&borrowId=" + borrowId);
             } else {
-                url = rec2.get().getValue();
+                url = jkxyRec.get().getValue();
             }
             WebActivity.callMe(Util.getActivity(view), "征信及信息揭露授权书", url, 17);
         }
@@ -337,16 +337,16 @@ public class RePayDetailsCtrl {
 
 
     /**
-     * Same flow as goLoanAgreeMent, using rec3 and a different title.
+     * Same flow as goLoanAgreeMent, using hgxyRec and a different title.
      */
     public void goLoanAgreeMent3(View view) {
         OauthTokenMo entity = SharedInfo.getInstance().getEntity(OauthTokenMo.class);
-        if (entity != null && rec3.get() != null) {
+        if (entity != null && hgxyRec.get() != null) {
             String url;
-            if (rec3.get().getValue().endsWith(".html")) {
-                url = CommonType.getUrl(rec3.get().getValue() + "?userId=" + entity.getUserId() + "&borrowId=" + borrowId);
+            if (hgxyRec.get().getValue().endsWith(".html")) {
+                url = CommonType.getUrl(hgxyRec.get().getValue() + "?userId=" + entity.getUserId() + "&borrowId=" + borrowId);
             } else {
-                url = rec3.get().getValue();
+                url = hgxyRec.get().getValue();
             }
             WebActivity.callMe(Util.getActivity(view), "回款协议", url, 17);
         }
